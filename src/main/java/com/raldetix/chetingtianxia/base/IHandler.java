@@ -1,0 +1,7 @@
+package com.raldetix.chetingtianxia.base;
+
+import android.os.Message;
+
+public interface IHandler {
+    void handleMessage(Message msg);
+}
