@@ -46,23 +46,23 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
     public static final String ACTION_PUSH_DATA = "fm.data.push.action";
     public static final String ACTION_NEW_VERSION = "apk.update.action";
     protected static final int RESULT_CLOSE = 100;
-    @BindView(R.ViewIds.tv_title_bar_line)
+    @BindView(R.id.tv_title_bar_line)
     protected TextView mTitleBarLine;
-    @BindView(R.ViewIds.rl_title_bar)
+    @BindView(R.id.rl_title_bar)
     protected ViewGroup mTitleBar;
-    @BindView(R.ViewIds.rl_bar)
+    @BindView(R.id.rl_bar)
     protected ViewGroup mRealTitleBar;
-    @BindView(R.ViewIds.tv_base_center_titlebar)
+    @BindView(R.id.tv_base_center_titlebar)
     protected TextView mTitle;
-    @BindView(R.ViewIds.ll_base_right_titlebar_container)
+    @BindView(R.id.ll_base_right_titlebar_container)
     protected LinearLayout mRightBar;
-    @BindView(R.ViewIds.tv_base_right_titlebar)
+    @BindView(R.id.tv_base_right_titlebar)
     protected TextView mRightBarButton;
-    @BindView(R.ViewIds.tv_base_left_titlebar)
+    @BindView(R.id.tv_base_left_titlebar)
     protected TextView mLeftBarButton;
-    @BindView(R.ViewIds.ll_base_left_titlebar_container)
+    @BindView(R.id.ll_base_left_titlebar_container)
     protected LinearLayout mLeftBar;
-    @BindView(R.ViewIds.compat_primary_dark)
+    @BindView(R.id.compat_primary_dark)
     protected View compatPrimaryDark;
     Dialog dialog;
     protected IDataCallback<MData<? extends Domine>> dataCallback;
@@ -133,7 +133,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.ll_base_left_titlebar_container:
+            case R.id.ll_base_left_titlebar_container:
                 onBackPressed();
                 break;
         }
@@ -239,7 +239,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
     }
 
     protected void initBaseContentView() {
-        baseContentContainer = (WindowInsetsFrameLayout) findViewById(R.ViewIds.base_content_container);
+        baseContentContainer = (WindowInsetsFrameLayout) findViewById(R.id.base_content_container);
         createAddContentView();
     }
 

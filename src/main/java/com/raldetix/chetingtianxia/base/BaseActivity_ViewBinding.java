@@ -24,15 +24,15 @@ public class BaseActivity_ViewBinding implements Unbinder {
   public BaseActivity_ViewBinding(BaseActivity target, View source) {
     this.target = target;
 
-    target.compatPrimaryDark = Utils.findRequiredView(source, R.ViewIds.compat_primary_dark, "field 'compatPrimaryDark'");
-    target.mLeftBarButton = Utils.findRequiredViewAsType(source, R.ViewIds.tv_base_left_titlebar, "field 'mLeftBarButton'", TextView.class);
-    target.mLeftBar = Utils.findRequiredViewAsType(source, R.ViewIds.ll_base_left_titlebar_container, "field 'mLeftBar'", LinearLayout.class);
-    target.mRightBarButton = Utils.findRequiredViewAsType(source, R.ViewIds.tv_base_right_titlebar, "field 'mRightBarButton'", TextView.class);
-    target.mRightBar = Utils.findRequiredViewAsType(source, R.ViewIds.ll_base_right_titlebar_container, "field 'mRightBar'", LinearLayout.class);
-    target.mTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_base_center_titlebar, "field 'mTitle'", TextView.class);
-    target.mRealTitleBar = Utils.findRequiredViewAsType(source, R.ViewIds.rl_bar, "field 'mRealTitleBar'", ViewGroup.class);
-    target.mTitleBarLine = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_bar_line, "field 'mTitleBarLine'", TextView.class);
-    target.mTitleBar = Utils.findRequiredViewAsType(source, R.ViewIds.rl_title_bar, "field 'mTitleBar'", ViewGroup.class);
+    target.compatPrimaryDark = Utils.findRequiredView(source, R.id.compat_primary_dark, "field 'compatPrimaryDark'");
+    target.mLeftBarButton = Utils.findRequiredViewAsType(source, R.id.tv_base_left_titlebar, "field 'mLeftBarButton'", TextView.class);
+    target.mLeftBar = Utils.findRequiredViewAsType(source, R.id.ll_base_left_titlebar_container, "field 'mLeftBar'", LinearLayout.class);
+    target.mRightBarButton = Utils.findRequiredViewAsType(source, R.id.tv_base_right_titlebar, "field 'mRightBarButton'", TextView.class);
+    target.mRightBar = Utils.findRequiredViewAsType(source, R.id.ll_base_right_titlebar_container, "field 'mRightBar'", LinearLayout.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_base_center_titlebar, "field 'mTitle'", TextView.class);
+    target.mRealTitleBar = Utils.findRequiredViewAsType(source, R.id.rl_bar, "field 'mRealTitleBar'", ViewGroup.class);
+    target.mTitleBarLine = Utils.findRequiredViewAsType(source, R.id.tv_title_bar_line, "field 'mTitleBarLine'", TextView.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.rl_title_bar, "field 'mTitleBar'", ViewGroup.class);
   }
 
   @Override

@@ -62,9 +62,9 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public BaseFragment InitToolbarView(View view) {
-        toolbar = view.findViewById(R.ViewIds.common_toolbar);
-        title = view.findViewById(R.ViewIds.toolbar_tv_title);
-        sideTitle = view.findViewById(R.ViewIds.toolbar_tv_right);
+        toolbar = view.findViewById(R.id.common_toolbar);
+        title = view.findViewById(R.id.toolbar_tv_title);
+        sideTitle = view.findViewById(R.id.toolbar_tv_right);
         return this;
     }
 

@@ -4,10 +4,12 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
 import com.bumptech.glide.integration.okhttp.OkHttpGlideModule;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Glide配置类
@@ -29,16 +31,16 @@ public class GlideConfiguration extends OkHttpGlideModule {
         }
         // ARGB_8888 uses 4 bytes per pixel. The disk cache holds up to 30 MB in app-internal
         // storage.
-        builder.setDecodeFormat(DecodeFormat.PREFER_ARGB_8888)
+        builder.setDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888))
                 .setMemoryCache(new LruResourceCache(customMemoryCacheSize))
                 .setDiskCache(new InternalCacheDiskCacheFactory(context, DISK_CACHE_MAX_SIZE));
     }
 
 
     @Override
-    public void registerComponents(Context context, Glide glide) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
 
 
-        super.registerComponents(context, glide);
+        super.registerComponents(context, glide, registry);
     }
 }

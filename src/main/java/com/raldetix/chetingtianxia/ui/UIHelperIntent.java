@@ -129,22 +129,20 @@ public class UIHelperIntent {
 
     // 停车支付相关
     public static void gotoPayActivity(Context context, String statu, String id, BookingspaceBean bean) {
-        // Three gotoPayActivity overloads and gotoPayActivityCopy all open PayActivity with
-        // different extra sets. This one adds "id" and a BookingspaceBean under "beans".
+        // Puts the extras PayActivity reads: "statu", "id", "price" (the booking's payCharge), "card".
         Intent intent = new Intent(context, PayActivity.class);
-        intent.putExtra("status", statu);
+        intent.putExtra("statu", statu);
         intent.putExtra("id",id);
-        // The bean goes through the Serializable or Parcelable overload of putExtra, so every bean
-        // type passed in this class must implement one of them.
-        intent.putExtra("beans",bean);
+        intent.putExtra("price",bean.getPayCharge());
+        intent.putExtra("card","");
         context.startActivity(intent);
     }
     // vip支付相关
     public static void gotoPayActivity(Context context, String statu, VipcreditCardBean bean) {
         Intent intent = new Intent(context, PayActivity.class);
-        intent.putExtra("status", statu);
-        // VIP payment sends no "id". Its bean goes under "vipcreditbean" instead of "beans".
-        intent.putExtra("vipcreditbean",bean);
+        intent.putExtra("statu", statu);
+        // The list bean names no single card, so no "id" or "price".
+        intent.putExtra("card","");
         context.startActivity(intent);
     }
     // 支付相关
@@ -162,9 +160,9 @@ public class UIHelperIntent {
     // 支付相关
     public static void gotoPayActivity(Context context, String statu,String id) {
         Intent intent = new Intent(context, PayActivity.class);
-        // Same extras as the booking overload without the bean, so "beans" is absent.
-        intent.putExtra("status", statu);
+        intent.putExtra("statu", statu);
         intent.putExtra("id",id);
+        intent.putExtra("card","");
         context.startActivity(intent);
     }
     //  设置

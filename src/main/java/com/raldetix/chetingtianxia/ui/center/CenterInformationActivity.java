@@ -183,7 +183,7 @@ public class CenterInformationActivity extends BaseActivity {
     private void saveinformation(int msg){
         String url = "http://api.service.example:8080//api/updateAppUserInfo";
         Map<String, Object> map = new HashMap<>();
-        map.put("userId",getCurrentUserId());
+        map.put("userId",getLocalUserId());
         switch(msg){
         case 1:
             map.put("nickname",ceNickname.getText().toString());
@@ -219,7 +219,7 @@ public class CenterInformationActivity extends BaseActivity {
     private void savePic(String pic) {
         String url = "http://api.service.example:8080//api/updateAppUserInfo";
         Map<String, Object> map = new HashMap<>();
-        map.put("userId",getCurrentUserId());
+        map.put("userId",getLocalUserId());
         RxUploadFile.upload(this, Arrays.asList(pic))
                 .doOnNext(uploadResult -> map.put("headPortrait", uploadResult.getServicePath()))
                 .toList()
@@ -243,7 +243,7 @@ public class CenterInformationActivity extends BaseActivity {
     private void inquireinformation(){
         String url = "http://api.service.example:8080/api/selectAppUserInfo";
         Map<String, Object> map = new HashMap<>();
-        map.put("userId",getCurrentUserId());
+        map.put("userId",getLocalUserId());
         RetrofitClient.getInstance(this).initMap(url, map,new MySubscriber<String>(this) {
             @Override
             public void onNext(CommResponse baseResponse) {

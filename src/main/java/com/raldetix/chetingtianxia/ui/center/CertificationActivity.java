@@ -62,7 +62,7 @@ public class CertificationActivity extends BaseActivity {
     private void inquireinformation() {
         String url = "http://api.service.example:8080/api/selectAppUserInfo";
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", getCurrentUserId());
+        map.put("userId", getLocalUserId());
         RetrofitClient.getInstance(this).initMap(url, map, new MySubscriber<String>(this) {
             @Override
             public void onNext(CommResponse baseResponse) {

@@ -75,7 +75,7 @@ public class ChangeNewphoneActivity extends BaseActivity {
     private void changephone() {
         String url = "http://api-server.example:8080/api/verifyNewUsername";
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", getUserId());
+        map.put("userId", getLocalUserId());
         map.put("code", ceInputcode.getText().toString());
         map.put("username", ceInputphone.getText().toString());
         map.put("password", password);

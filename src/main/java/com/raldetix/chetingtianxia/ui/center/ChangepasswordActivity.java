@@ -71,7 +71,7 @@ public class ChangepasswordActivity extends BaseActivity {
     private void changephone() {
         String url = "http://api-server.example:8080/api/updatePassword";
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", getUserId());
+        map.put("userId", getLocalUserId());
         map.put("oldPassword", cdFristpassword.getText().toString());
         map.put("newPassword", cdNewpasswrod.getText().toString());
         map.put("confirmPassword", cdAgainpasswrod.getText().toString());
@@ -124,7 +124,7 @@ public class ChangepasswordActivity extends BaseActivity {
     private void backlogin() {
         String url = "http://api-server.example:8080/api/logout";
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", getUserId());
+        map.put("userId", getLocalUserId());
         RetrofitClient.getInstance(this).initMap(url, map, new MySubscriber<String>(this) {
             @Override
             public void onNext(CommResponse baseResponse) {

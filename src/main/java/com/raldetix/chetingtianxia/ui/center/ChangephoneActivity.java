@@ -76,7 +76,7 @@ public class ChangephoneActivity extends BaseActivity {
     private void changephone() {
         String url = "http://api-server.example:8080/api/verifyOldUsername";
         Map<String,Object> map=new HashMap<>();
-        map.put("userId",getUserId());
+        map.put("userId",getLocalUserId());
         map.put("code",ceInputcode.getText().toString());
 
         RetrofitClient.getInstance(this).initMap(url, map, new MySubscriber<String>(this) {

@@ -50,7 +50,7 @@ public class FeedbackActivity extends BaseActivity {
     private void feedback() {
         String url = "http://api.example:8080/api/adviceFeedbackInsert";
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", getUserId());
+        map.put("userId", getLocalUserId());
         map.put("content", ceContent.getText().toString());
         RetrofitClient.getInstance(this).initMap(url, map, new MySubscriber<String>(this) {
             @Override

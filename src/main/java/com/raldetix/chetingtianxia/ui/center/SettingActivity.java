@@ -111,7 +111,7 @@ public class SettingActivity extends BaseActivity {
     private void backlogin() {
         String url = "http://api.example:8080/api/logout";
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", getUserId());
+        map.put("userId", getLocalUserId());
         RetrofitClient.getInstance(this).initMap(url, map, new MySubscriber<String>(this) {
             @Override
             public void onNext(CommResponse baseResponse) {
@@ -139,7 +139,7 @@ public class SettingActivity extends BaseActivity {
     private void selectinformation() {
         String url = "http://api.example:8080/api/updateAppUserInfo";
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", getUserId());
+        map.put("userId", getLocalUserId());
         if (switchButton.isChecked()) {
             map.put("isNotice", "1");
         } else {
@@ -165,7 +165,7 @@ public class SettingActivity extends BaseActivity {
         load_statu = true;
         String url = "http://api.example:8080/api/selectAppUserInfo";
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", getUserId());
+        map.put("userId", getLocalUserId());
         RetrofitClient.getInstance(this).initMap(url, map, new MySubscriber<String>(this) {
             @Override
             public void onNext(CommResponse baseResponse) {

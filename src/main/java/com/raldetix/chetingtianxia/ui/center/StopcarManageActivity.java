@@ -165,7 +165,7 @@ public class StopcarManageActivity extends BaseActivity {
     private void stopcarManage() {
         String url = "http://api.example:8080/api/memberCategorySelectAll";
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", getUserId_2());
+        map.put("userId", getLocalUserId());
         RetrofitClient.getInstance(StopcarManageActivity.this).initMap(url, map, new MySubscriber<String>(StopcarManageActivity.this) {
             @Override
             public void onNext(CommResponse baseResponse) {
@@ -249,7 +249,7 @@ public class StopcarManageActivity extends BaseActivity {
     private void switchovervip() {
         String url = "http://api.example:8080/api/judgeMemberSwitchover";
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", getUserId_2());
+        map.put("userId", getLocalUserId());
         map.put("plateNumber", tvCarnumber.getText().toString());
         map.put("memberId", stopcarManageBean.getList().get(position).getId());
         RetrofitClient.getInstance(StopcarManageActivity.this).initMap(url, map, new MySubscriber<String>(StopcarManageActivity.this) {

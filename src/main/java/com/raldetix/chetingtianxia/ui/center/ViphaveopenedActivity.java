@@ -106,7 +106,7 @@ public class ViphaveopenedActivity extends BaseActivity {
 
         final String url = "http://api.example:8080/api/memberCategorySelectUserHold";
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", getUserId());
+        map.put("userId", getLocalUserId());
         RetrofitClient.getInstance(this).initMap(url, map,
                 new MySubscriber<String>(this) {
                     @Override

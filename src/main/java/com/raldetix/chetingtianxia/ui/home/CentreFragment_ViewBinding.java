@@ -39,12 +39,12 @@ public class CentreFragment_ViewBinding implements Unbinder {
   public CentreFragment_ViewBinding(final CentreFragment target, View source) {
     this.target = target;
 
-    target.ivHead = Utils.findRequiredViewAsType(source, R.ViewIds.iv_head, "field 'ivHead'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.tvPhone = Utils.findRequiredViewAsType(source, R.ViewIds.tv_phone, "field 'tvPhone'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.iv_modification, "field 'ivModification' and method 'onViewClicked'");
-    target.ivModification = Utils.castView(view, R.ViewIds.iv_modification, "field 'ivModification'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_modification, "field 'ivModification' and method 'onViewClicked'");
+    target.ivModification = Utils.castView(view, R.id.iv_modification, "field 'ivModification'", LinearLayout.class);
     ivModificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,8 +52,8 @@ public class CentreFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_stopcar, "field 'tvStopcar' and method 'onViewClicked'");
-    target.tvStopcar = Utils.castView(view, R.ViewIds.tv_stopcar, "field 'tvStopcar'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_stopcar, "field 'tvStopcar' and method 'onViewClicked'");
+    target.tvStopcar = Utils.castView(view, R.id.tv_stopcar, "field 'tvStopcar'", TextView.class);
     tvStopcarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,9 +61,9 @@ public class CentreFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvCarnumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_carnumber, "field 'tvCarnumber'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_carmanage, "field 'llCarmanage' and method 'onViewClicked'");
-    target.llCarmanage = Utils.castView(view, R.ViewIds.ll_carmanage, "field 'llCarmanage'", LinearLayout.class);
+    target.tvCarnumber = Utils.findRequiredViewAsType(source, R.id.tv_carnumber, "field 'tvCarnumber'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_carmanage, "field 'llCarmanage' and method 'onViewClicked'");
+    target.llCarmanage = Utils.castView(view, R.id.ll_carmanage, "field 'llCarmanage'", LinearLayout.class);
     llCarmanageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,10 +71,10 @@ public class CentreFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvGotocertification = Utils.findRequiredViewAsType(source, R.ViewIds.tv_gotocertification, "field 'tvGotocertification'", TextView.class);
-    target.tvLook = Utils.findRequiredViewAsType(source, R.ViewIds.tv_look, "field 'tvLook'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.cl_certification, "field 'clCertification' and method 'onViewClicked'");
-    target.clCertification = Utils.castView(view, R.ViewIds.cl_certification, "field 'clCertification'", ConstraintLayout.class);
+    target.tvGotocertification = Utils.findRequiredViewAsType(source, R.id.tv_gotocertification, "field 'tvGotocertification'", TextView.class);
+    target.tvLook = Utils.findRequiredViewAsType(source, R.id.tv_look, "field 'tvLook'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cl_certification, "field 'clCertification' and method 'onViewClicked'");
+    target.clCertification = Utils.castView(view, R.id.cl_certification, "field 'clCertification'", ConstraintLayout.class);
     clCertificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,8 +82,8 @@ public class CentreFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_wallet, "field 'tvWallet' and method 'onViewClicked'");
-    target.tvWallet = Utils.castView(view, R.ViewIds.tv_wallet, "field 'tvWallet'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_wallet, "field 'tvWallet' and method 'onViewClicked'");
+    target.tvWallet = Utils.castView(view, R.id.tv_wallet, "field 'tvWallet'", TextView.class);
     tvWalletView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,8 +91,8 @@ public class CentreFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_carcenter, "field 'tvCarcenter' and method 'onViewClicked'");
-    target.tvCarcenter = Utils.castView(view, R.ViewIds.tv_carcenter, "field 'tvCarcenter'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_carcenter, "field 'tvCarcenter' and method 'onViewClicked'");
+    target.tvCarcenter = Utils.castView(view, R.id.tv_carcenter, "field 'tvCarcenter'", TextView.class);
     tvCarcenterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,8 +100,8 @@ public class CentreFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_advicefeedback, "field 'tvAdvicefeedback' and method 'onViewClicked'");
-    target.tvAdvicefeedback = Utils.castView(view, R.ViewIds.tv_advicefeedback, "field 'tvAdvicefeedback'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_advicefeedback, "field 'tvAdvicefeedback' and method 'onViewClicked'");
+    target.tvAdvicefeedback = Utils.castView(view, R.id.tv_advicefeedback, "field 'tvAdvicefeedback'", TextView.class);
     tvAdvicefeedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,8 +109,8 @@ public class CentreFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_userguide, "field 'tvUserguide' and method 'onViewClicked'");
-    target.tvUserguide = Utils.castView(view, R.ViewIds.tv_userguide, "field 'tvUserguide'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_userguide, "field 'tvUserguide' and method 'onViewClicked'");
+    target.tvUserguide = Utils.castView(view, R.id.tv_userguide, "field 'tvUserguide'", TextView.class);
     tvUserguideView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,8 +118,8 @@ public class CentreFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_setting, "field 'tvSetting' and method 'onViewClicked'");
-    target.tvSetting = Utils.castView(view, R.ViewIds.tv_setting, "field 'tvSetting'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_setting, "field 'tvSetting' and method 'onViewClicked'");
+    target.tvSetting = Utils.castView(view, R.id.tv_setting, "field 'tvSetting'", TextView.class);
     tvSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,8 +127,8 @@ public class CentreFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivBackground = Utils.findRequiredViewAsType(source, R.ViewIds.iv_background, "field 'ivBackground'", ImageView.class);
-    target.tvBalance = Utils.findRequiredViewAsType(source, R.ViewIds.tv_balance, "field 'tvBalance'", TextView.class);
+    target.ivBackground = Utils.findRequiredViewAsType(source, R.id.iv_background, "field 'ivBackground'", ImageView.class);
+    target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
   }
 
   @Override

@@ -34,9 +34,9 @@ public class HomePageActivity extends BaseActivity {
     private HomeFragment homeFragment;
     private NearbyFragment nearbyFragment;
     private CentreFragment centreFragment;
-    @BindView(R.ViewIds.bottom_bar)
+    @BindView(R.id.bottom_bar)
     BottomBar bottomBar;
-    @BindView(R.ViewIds.tab_indicator)
+    @BindView(R.id.tab_indicator)
     FrameLayout tabIndicator;
     private long firstTime, secondTime, spaceTime;
 
@@ -88,7 +88,7 @@ public class HomePageActivity extends BaseActivity {
             case FRAGMENT_HOME:
                 if (homeFragment == null) {
                     homeFragment = new HomeFragment();
-                    ft.add(R.ViewIds.tab_indicator, homeFragment);
+                    ft.add(R.id.tab_indicator, homeFragment);
                 } else {
                     homeFragment.inquireinformation();
                     ft.show(homeFragment);
@@ -97,7 +97,7 @@ public class HomePageActivity extends BaseActivity {
             case FRAGMENT_NEARBY:
                 if (nearbyFragment == null) {
                     nearbyFragment = new NearbyFragment();
-                    ft.add(R.ViewIds.tab_indicator, nearbyFragment);
+                    ft.add(R.id.tab_indicator, nearbyFragment);
                 } else {
                     ft.show(nearbyFragment);
                 }
@@ -105,7 +105,7 @@ public class HomePageActivity extends BaseActivity {
             case FRAGMENT_CENTRE:
                 if (centreFragment == null) {
                     centreFragment = new CentreFragment();
-                    ft.add(R.ViewIds.tab_indicator, centreFragment);
+                    ft.add(R.id.tab_indicator, centreFragment);
                 } else {
                     ft.show(centreFragment);
                 }

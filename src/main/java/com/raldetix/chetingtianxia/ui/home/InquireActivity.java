@@ -27,13 +27,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class InquireActivity extends BaseActivity {
-    @BindView(R.ViewIds.cd_carnumber)
+    @BindView(R.id.cd_carnumber)
     TextView cdCarnumber;
-    @BindView(R.ViewIds.cd_enginenumber)
+    @BindView(R.id.cd_enginenumber)
     ClearEditText cdEnginenumber;
-    @BindView(R.ViewIds.cd_checkpcmvin)
+    @BindView(R.id.cd_checkpcmvin)
     ClearEditText cdCheckpcmvin;
-    @BindView(R.ViewIds.tv_push)
+    @BindView(R.id.tv_push)
     TextView tvPush;
     private InquireBean inquireBean;
 
@@ -52,10 +52,10 @@ public class InquireActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.ViewIds.tv_push, R.ViewIds.cd_carnumber})
+    @OnClick({R.id.tv_push, R.id.cd_carnumber})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tv_push:
+            case R.id.tv_push:
                 if (TextUtils.isEmpty(cdCarnumber.getText().toString())) {
                     ToastUtils.showMessageShort("请选择车牌号码");
                     return;
@@ -70,7 +70,7 @@ public class InquireActivity extends BaseActivity {
                 }
                 ViolationQueryDetail();
                 break;
-            case R.ViewIds.cd_carnumber:
+            case R.id.cd_carnumber:
                 UIHelperIntent.gotoSelectcarActivity(this);
                 break;
         }
@@ -96,7 +96,7 @@ public class InquireActivity extends BaseActivity {
     private void ViolationQueryDetail() {
         String url = "http://api.example:8080/api/selectViolationQueryDetail";
         Map<String, Object> map = new HashMap<String, Object>();
-        map.put("userId", getLoginUserId());
+        map.put("userId", getLocalUserId());
         map.put("plateNumber", cdCarnumber.getText().toString());
         map.put("engineNumber", cdEnginenumber.getText().toString());
         map.put("frameNumber", cdCheckpcmvin.getText().toString());

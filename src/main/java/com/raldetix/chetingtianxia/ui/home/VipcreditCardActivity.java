@@ -156,7 +156,7 @@ public class VipcreditCardActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         // Plans are fetched for the lot in the "id" extra and for the current user.
         map.put("parkingLotId", getIntent().getStringExtra("id"));
-        map.put("userId", getUserId_2());
+        map.put("userId", getLocalUserId());
         RetrofitClient.getInstance(this)
                 .initMap(url,map, new MySubscriber<String>(this) {
                     @Override
@@ -246,7 +246,7 @@ public class VipcreditCardActivity extends BaseActivity {
     private void inquireinformation() {
         String url = "http://service.example:8080/api/selectAppUserInfo";
         Map<String, Object> map = new HashMap<>();
-        map.put("userId",getUserId_2());
+        map.put("userId",getLocalUserId());
         RetrofitClient.getInstance(this)
                 .initMap(url,map, new MySubscriber<String>(this) {
 

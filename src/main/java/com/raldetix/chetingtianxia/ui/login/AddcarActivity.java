@@ -125,7 +125,7 @@ public class AddcarActivity extends BaseActivity {
 
     public void request() {
         Map<String, Object> map = new ArrayMap<>();
-        map.put("userId", getLoginUserId());
+        map.put("userId", getLocalUserId());
         map.put("category", "1");
         map.put("plateNumber", mCarnumber);
         String url = "http://parking.example:8080/api/insertDeleteCarManagement";

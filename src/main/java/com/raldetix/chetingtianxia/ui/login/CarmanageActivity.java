@@ -95,7 +95,7 @@ public class CarmanageActivity extends BaseActivity {
         loadStatu = true;
         String url = "http://parking.example:8080/api/selectAppUserInfo";
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", getLoginUserId());
+        map.put("userId", getLocalUserId());
         RetrofitClient.getInstance(this).initMap(url, map, new MySubscriber<String>(this) {
             @Override
             public void onNext(CommResponse baseResponse) {
@@ -125,7 +125,7 @@ public class CarmanageActivity extends BaseActivity {
 
     public void unbindcar(final int position) {
         Map<String, Object> map = new ArrayMap<>();
-        map.put("userId", getLoginUserId());
+        map.put("userId", getLocalUserId());
         map.put("category", "2");
         map.put("plateNumber", centerinforBean.getCarList().get(position).getPlateNumber());
         String url = "http://parking.example:8080/api/insertDeleteCarManagement";

@@ -140,7 +140,7 @@ public class PersonaldataActivity extends BaseActivity {
                 })
                 .toList()
                 .flatMap(uploadResults -> {
-                    map.put("userId",getUserId_2());
+                    map.put("userId",getLocalUserId());
                     map.put("idName",cdName.getText().toString());
                     map.put("idNumber",cdIdentity.getText().toString());
                     return RetrofitClient.getInstance(this).initMapSingle("http://server.example:8080//api/realNameAuthentication", map);

@@ -43,12 +43,12 @@ public class BookingspaceActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.tvDistance = Utils.findRequiredViewAsType(source, R.ViewIds.tv_distance, "field 'tvDistance'", TextView.class);
+    target.tvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
     View view;
     // findRequiredView throws if the id is absent; the description string names the field and
     // method in that error.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_selecttime, "field 'llSelecttime' and method 'onViewClicked'");
-    target.llSelecttime = Utils.castView(view, R.ViewIds.ll_selecttime, "field 'llSelecttime'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_selecttime, "field 'llSelecttime' and method 'onViewClicked'");
+    target.llSelecttime = Utils.castView(view, R.id.ll_selecttime, "field 'llSelecttime'", LinearLayout.class);
     llSelecttimeView = view;
     // Debounced, so a rapid double tap reaches onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,8 +57,8 @@ public class BookingspaceActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_selectmoney, "field 'llSelectmoney' and method 'onViewClicked'");
-    target.llSelectmoney = Utils.castView(view, R.ViewIds.ll_selectmoney, "field 'llSelectmoney'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_selectmoney, "field 'llSelectmoney' and method 'onViewClicked'");
+    target.llSelectmoney = Utils.castView(view, R.id.ll_selectmoney, "field 'llSelectmoney'", LinearLayout.class);
     llSelectmoneyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,9 +66,9 @@ public class BookingspaceActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(p0);
       }
     });
-    target.tvHinttime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_hinttime, "field 'tvHinttime'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_over, "field 'tvOver' and method 'onViewClicked'");
-    target.tvOver = Utils.castView(view, R.ViewIds.tv_over, "field 'tvOver'", TextView.class);
+    target.tvHinttime = Utils.findRequiredViewAsType(source, R.id.tv_hinttime, "field 'tvHinttime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_over, "field 'tvOver' and method 'onViewClicked'");
+    target.tvOver = Utils.castView(view, R.id.tv_over, "field 'tvOver'", TextView.class);
     tvOverView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,8 +76,8 @@ public class BookingspaceActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_selectcar, "field 'llSelectcar' and method 'onViewClicked'");
-    target.llSelectcar = Utils.castView(view, R.ViewIds.ll_selectcar, "field 'llSelectcar'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_selectcar, "field 'llSelectcar' and method 'onViewClicked'");
+    target.llSelectcar = Utils.castView(view, R.id.ll_selectcar, "field 'llSelectcar'", LinearLayout.class);
     llSelectcarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,9 +85,9 @@ public class BookingspaceActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(p0);
       }
     });
-    target.tvCarnumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_carnumber, "field 'tvCarnumber'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'tvTime'", TextView.class);
-    target.tvMoney = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money, "field 'tvMoney'", TextView.class);
+    target.tvCarnumber = Utils.findRequiredViewAsType(source, R.id.tv_carnumber, "field 'tvCarnumber'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
   }
 
   @Override

@@ -64,53 +64,53 @@ public class ErrorActivity extends BaseActivity {
     public static final int MAX = 3;
     private static final int CAMERA_REQUEST_CODE = 0x10;
 
-    @BindView(R.ViewIds.ll_radio_1)
+    @BindView(R.id.ll_radio_1)
     LinearLayout llRadio1;
-    @BindView(R.ViewIds.ll_radio_2)
+    @BindView(R.id.ll_radio_2)
     LinearLayout llRadio2;
-    @BindView(R.ViewIds.ll_radio_3)
+    @BindView(R.id.ll_radio_3)
     LinearLayout llRadio3;
-    @BindView(R.ViewIds.ll_radio_4)
+    @BindView(R.id.ll_radio_4)
     LinearLayout llRadio4;
-    @BindView(R.ViewIds.ll_radio_5)
+    @BindView(R.id.ll_radio_5)
     LinearLayout llRadio5;
-    @BindView(R.ViewIds.ll_radio_6)
+    @BindView(R.id.ll_radio_6)
     LinearLayout llRadio6;
-    @BindView(R.ViewIds.ll_radio_7)
+    @BindView(R.id.ll_radio_7)
     LinearLayout llRadio7;
-    @BindView(R.ViewIds.ll_radio_8)
+    @BindView(R.id.ll_radio_8)
     LinearLayout llRadio8;
-    @BindView(R.ViewIds.ll_radio_9)
+    @BindView(R.id.ll_radio_9)
     LinearLayout llRadio9;
-    @BindView(R.ViewIds.ll_radio_10)
+    @BindView(R.id.ll_radio_10)
     LinearLayout llRadio10;
-    @BindView(R.ViewIds.ll_radio_11)
+    @BindView(R.id.ll_radio_11)
     LinearLayout llRadio11;
-    @BindView(R.ViewIds.rb_1)
+    @BindView(R.id.rb_1)
     TextView rb1;
-    @BindView(R.ViewIds.rb_2)
+    @BindView(R.id.rb_2)
     TextView rb2;
-    @BindView(R.ViewIds.rb_3)
+    @BindView(R.id.rb_3)
     TextView rb3;
-    @BindView(R.ViewIds.rb_4)
+    @BindView(R.id.rb_4)
     TextView rb4;
-    @BindView(R.ViewIds.rb_5)
+    @BindView(R.id.rb_5)
     TextView rb5;
-    @BindView(R.ViewIds.rb_6)
+    @BindView(R.id.rb_6)
     TextView rb6;
-    @BindView(R.ViewIds.rb_7)
+    @BindView(R.id.rb_7)
     TextView rb7;
-    @BindView(R.ViewIds.rb_8)
+    @BindView(R.id.rb_8)
     TextView rb8;
-    @BindView(R.ViewIds.rb_9)
+    @BindView(R.id.rb_9)
     TextView rb9;
-    @BindView(R.ViewIds.rb_10)
+    @BindView(R.id.rb_10)
     TextView rb10;
-    @BindView(R.ViewIds.rb_11)
+    @BindView(R.id.rb_11)
     TextView rb11;
-    @BindView(R.ViewIds.tv_sure)
+    @BindView(R.id.tv_sure)
     TextView tvSure;
-    @BindView(R.ViewIds.ce_content)
+    @BindView(R.id.ce_content)
     ClearEditText ceContent;
 
     @Override
@@ -122,31 +122,31 @@ public class ErrorActivity extends BaseActivity {
     final RxPermissions rxPermissions = new RxPermissions(this);
     private String mPhotoPath;
 
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(R.ViewIds.tv_1)
+    @BindView(R.id.tv_1)
     TextView tv1;
-    @BindView(R.ViewIds.tv_2)
+    @BindView(R.id.tv_2)
     TextView tv2;
-    @BindView(R.ViewIds.tv_3)
+    @BindView(R.id.tv_3)
     TextView tv3;
-    @BindView(R.ViewIds.tv_4)
+    @BindView(R.id.tv_4)
     TextView tv4;
-    @BindView(R.ViewIds.tv_5)
+    @BindView(R.id.tv_5)
     TextView tv5;
-    @BindView(R.ViewIds.tv_6)
+    @BindView(R.id.tv_6)
     TextView tv6;
-    @BindView(R.ViewIds.tv_7)
+    @BindView(R.id.tv_7)
     TextView tv7;
-    @BindView(R.ViewIds.tv_8)
+    @BindView(R.id.tv_8)
     TextView tv8;
-    @BindView(R.ViewIds.tv_9)
+    @BindView(R.id.tv_9)
     TextView tv9;
-    @BindView(R.ViewIds.tv_10)
+    @BindView(R.id.tv_10)
     TextView tv10;
-    @BindView(R.ViewIds.tv_11)
+    @BindView(R.id.tv_11)
     TextView tv11;
-    @BindView(R.ViewIds.tv_distance)
+    @BindView(R.id.tv_distance)
     TextView tvDistance;
     private String parkId;
     private PopWindow showPop;
@@ -205,10 +205,10 @@ public class ErrorActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
-    @OnClick({R.ViewIds.tv_sure, R.ViewIds.ll_radio_1, R.ViewIds.ll_radio_2, R.ViewIds.ll_radio_3, R.ViewIds.ll_radio_4, R.ViewIds.ll_radio_5, R.ViewIds.ll_radio_6, R.ViewIds.ll_radio_7, R.ViewIds.ll_radio_8, R.ViewIds.ll_radio_9, R.ViewIds.ll_radio_10, R.ViewIds.ll_radio_11})
+    @OnClick({R.id.tv_sure, R.id.ll_radio_1, R.id.ll_radio_2, R.id.ll_radio_3, R.id.ll_radio_4, R.id.ll_radio_5, R.id.ll_radio_6, R.id.ll_radio_7, R.id.ll_radio_8, R.id.ll_radio_9, R.id.ll_radio_10, R.id.ll_radio_11})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tv_sure:
+            case R.id.tv_sure:
                 // Checks run in order type, picture, text; the first failure shows a toast and
                 // nothing is sent.
                 Boolean ifCheck = false;
@@ -234,47 +234,47 @@ public class ErrorActivity extends BaseActivity {
                 }
                 stopcarerror();
                 break;
-            case R.ViewIds.ll_radio_1:
+            case R.id.ll_radio_1:
                 list();
                 rb1.setSelected(true);
                 break;
-            case R.ViewIds.ll_radio_2:
+            case R.id.ll_radio_2:
                 list();
                 rb2.setSelected(true);
                 break;
-            case R.ViewIds.ll_radio_3:
+            case R.id.ll_radio_3:
                 list();
                 rb3.setSelected(true);
                 break;
-            case R.ViewIds.ll_radio_4:
+            case R.id.ll_radio_4:
                 list();
                 rb4.setSelected(true);
                 break;
-            case R.ViewIds.ll_radio_5:
+            case R.id.ll_radio_5:
                 list();
                 rb5.setSelected(true);
                 break;
-            case R.ViewIds.ll_radio_6:
+            case R.id.ll_radio_6:
                 list();
                 rb6.setSelected(true);
                 break;
-            case R.ViewIds.ll_radio_7:
+            case R.id.ll_radio_7:
                 list();
                 rb7.setSelected(true);
                 break;
-            case R.ViewIds.ll_radio_8:
+            case R.id.ll_radio_8:
                 list();
                 rb8.setSelected(true);
                 break;
-            case R.ViewIds.ll_radio_9:
+            case R.id.ll_radio_9:
                 list();
                 rb9.setSelected(true);
                 break;
-            case R.ViewIds.ll_radio_10:
+            case R.id.ll_radio_10:
                 list();
                 rb10.setSelected(true);
                 break;
-            case R.ViewIds.ll_radio_11:
+            case R.id.ll_radio_11:
                 list();
                 rb11.setSelected(true);
                 break;
@@ -286,9 +286,9 @@ public class ErrorActivity extends BaseActivity {
 
             @Override
             protected void convert(BaseViewHolder helper, String item) {
-                Glide.with(ErrorActivity.this).load(item).apply(RequestOptions.centerCropTransform()).into((ImageView) helper.getView(R.ViewIds.ig_view));
-                helper.addOnClickListener(R.ViewIds.tv_del);
-                helper.setVisible(R.ViewIds.tv_del, true);
+                Glide.with(ErrorActivity.this).load(item).apply(RequestOptions.centerCropTransform()).into((ImageView) helper.getView(R.id.ig_view));
+                helper.addOnClickListener(R.id.tv_del);
+                helper.setVisible(R.id.tv_del, true);
             }
         };
         recyclerview.setLayoutManager(new GridLayoutManager(ErrorActivity.this, 4));
@@ -315,7 +315,7 @@ public class ErrorActivity extends BaseActivity {
         // The add tile reuses the picture item layout with a fixed icon; as a footer its click
         // goes to openSelection, not the child-click listener.
         View view = LayoutInflater.from(this).inflate(R.layout.item_publish, null);
-        ((ImageView) view.findViewById(R.ViewIds.ig_view)).setImageResource(R.mipmap.ig_overall_tab_normal);
+        ((ImageView) view.findViewById(R.id.ig_view)).setImageResource(R.mipmap.ig_overall_tab_normal);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -334,10 +334,10 @@ public class ErrorActivity extends BaseActivity {
 
         public void onClick(View v) {
             switch (v.getId()) {
-                case R.ViewIds.camera:
+                case R.id.camera:
                     checkPermissionAndCamera();
                     break;
-                case R.ViewIds.gallery:
+                case R.id.gallery:
                     open();
                     break;
                 default:
@@ -352,7 +352,7 @@ public class ErrorActivity extends BaseActivity {
     private void stopcarerror() {
 
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", getCurrentUserId());
+        map.put("userId", getLocalUserId());
         // The first selected option wins; list() keeps at most one selected, so errorType is that
         // row's label tvN.
         if (rb1.isSelected()){

@@ -56,23 +56,23 @@ public class ErrorActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     // Each required lookup fails with an error naming the quoted field when the id is absent from
     // the layout or the view has another type. Layout and fields must stay in step.
-    target.tvDistance = Utils.findRequiredViewAsType(source, R.ViewIds.tv_distance, "field 'tvDistance'", TextView.class);
-    target.rb1 = Utils.findRequiredViewAsType(source, R.ViewIds.rb_1, "field 'rb1'", TextView.class);
-    target.rb2 = Utils.findRequiredViewAsType(source, R.ViewIds.rb_2, "field 'rb2'", TextView.class);
-    target.rb3 = Utils.findRequiredViewAsType(source, R.ViewIds.rb_3, "field 'rb3'", TextView.class);
-    target.rb4 = Utils.findRequiredViewAsType(source, R.ViewIds.rb_4, "field 'rb4'", TextView.class);
-    target.rb5 = Utils.findRequiredViewAsType(source, R.ViewIds.rb_5, "field 'rb5'", TextView.class);
-    target.rb6 = Utils.findRequiredViewAsType(source, R.ViewIds.rb_6, "field 'rb6'", TextView.class);
-    target.rb7 = Utils.findRequiredViewAsType(source, R.ViewIds.rb_7, "field 'rb7'", TextView.class);
-    target.rb8 = Utils.findRequiredViewAsType(source, R.ViewIds.rb_8, "field 'rb8'", TextView.class);
-    target.rb9 = Utils.findRequiredViewAsType(source, R.ViewIds.rb_9, "field 'rb9'", TextView.class);
-    target.rb10 = Utils.findRequiredViewAsType(source, R.ViewIds.rb_10, "field 'rb10'", TextView.class);
-    target.rb11 = Utils.findRequiredViewAsType(source, R.ViewIds.rb_11, "field 'rb11'", TextView.class);
-    target.ceContent = Utils.findRequiredViewAsType(source, R.ViewIds.ce_content, "field 'ceContent'", ClearEditText.class);
+    target.tvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
+    target.rb1 = Utils.findRequiredViewAsType(source, R.id.rb_1, "field 'rb1'", TextView.class);
+    target.rb2 = Utils.findRequiredViewAsType(source, R.id.rb_2, "field 'rb2'", TextView.class);
+    target.rb3 = Utils.findRequiredViewAsType(source, R.id.rb_3, "field 'rb3'", TextView.class);
+    target.rb4 = Utils.findRequiredViewAsType(source, R.id.rb_4, "field 'rb4'", TextView.class);
+    target.rb5 = Utils.findRequiredViewAsType(source, R.id.rb_5, "field 'rb5'", TextView.class);
+    target.rb6 = Utils.findRequiredViewAsType(source, R.id.rb_6, "field 'rb6'", TextView.class);
+    target.rb7 = Utils.findRequiredViewAsType(source, R.id.rb_7, "field 'rb7'", TextView.class);
+    target.rb8 = Utils.findRequiredViewAsType(source, R.id.rb_8, "field 'rb8'", TextView.class);
+    target.rb9 = Utils.findRequiredViewAsType(source, R.id.rb_9, "field 'rb9'", TextView.class);
+    target.rb10 = Utils.findRequiredViewAsType(source, R.id.rb_10, "field 'rb10'", TextView.class);
+    target.rb11 = Utils.findRequiredViewAsType(source, R.id.rb_11, "field 'rb11'", TextView.class);
+    target.ceContent = Utils.findRequiredViewAsType(source, R.id.ce_content, "field 'ceContent'", ClearEditText.class);
     // One lookup serves both the field and the click listener. The description names both, so a
     // missing view reports each use.
-    View view = Utils.findRequiredView(source, R.ViewIds.tv_sure, "field 'tvSure' and method 'onViewClicked'");
-    target.tvSure = Utils.castView(view, R.ViewIds.tv_sure, "field 'tvSure'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onViewClicked'");
+    target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     tvSureView = view;
     // The debouncing listener drops a second click that arrives in the same frame as the first, so
     // a fast double tap calls onViewClicked once.
@@ -84,8 +84,8 @@ public class ErrorActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_radio_1, "field 'llRadio1' and method 'onViewClicked'");
-    target.llRadio1 = Utils.castView(view, R.ViewIds.ll_radio_1, "field 'llRadio1'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_radio_1, "field 'llRadio1' and method 'onViewClicked'");
+    target.llRadio1 = Utils.castView(view, R.id.ll_radio_1, "field 'llRadio1'", LinearLayout.class);
     llRadio1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,8 +93,8 @@ public class ErrorActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_radio_2, "field 'llRadio2' and method 'onViewClicked'");
-    target.llRadio2 = Utils.castView(view, R.ViewIds.ll_radio_2, "field 'llRadio2'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_radio_2, "field 'llRadio2' and method 'onViewClicked'");
+    target.llRadio2 = Utils.castView(view, R.id.ll_radio_2, "field 'llRadio2'", LinearLayout.class);
     llRadio2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,8 +102,8 @@ public class ErrorActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_radio_3, "field 'llRadio3' and method 'onViewClicked'");
-    target.llRadio3 = Utils.castView(view, R.ViewIds.ll_radio_3, "field 'llRadio3'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_radio_3, "field 'llRadio3' and method 'onViewClicked'");
+    target.llRadio3 = Utils.castView(view, R.id.ll_radio_3, "field 'llRadio3'", LinearLayout.class);
     llRadio3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,8 +111,8 @@ public class ErrorActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_radio_4, "field 'llRadio4' and method 'onViewClicked'");
-    target.llRadio4 = Utils.castView(view, R.ViewIds.ll_radio_4, "field 'llRadio4'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_radio_4, "field 'llRadio4' and method 'onViewClicked'");
+    target.llRadio4 = Utils.castView(view, R.id.ll_radio_4, "field 'llRadio4'", LinearLayout.class);
     llRadio4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,8 +120,8 @@ public class ErrorActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_radio_5, "field 'llRadio5' and method 'onViewClicked'");
-    target.llRadio5 = Utils.castView(view, R.ViewIds.ll_radio_5, "field 'llRadio5'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_radio_5, "field 'llRadio5' and method 'onViewClicked'");
+    target.llRadio5 = Utils.castView(view, R.id.ll_radio_5, "field 'llRadio5'", LinearLayout.class);
     llRadio5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,8 +129,8 @@ public class ErrorActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_radio_6, "field 'llRadio6' and method 'onViewClicked'");
-    target.llRadio6 = Utils.castView(view, R.ViewIds.ll_radio_6, "field 'llRadio6'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_radio_6, "field 'llRadio6' and method 'onViewClicked'");
+    target.llRadio6 = Utils.castView(view, R.id.ll_radio_6, "field 'llRadio6'", LinearLayout.class);
     llRadio6View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,8 +138,8 @@ public class ErrorActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_radio_7, "field 'llRadio7' and method 'onViewClicked'");
-    target.llRadio7 = Utils.castView(view, R.ViewIds.ll_radio_7, "field 'llRadio7'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_radio_7, "field 'llRadio7' and method 'onViewClicked'");
+    target.llRadio7 = Utils.castView(view, R.id.ll_radio_7, "field 'llRadio7'", LinearLayout.class);
     llRadio7View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -147,8 +147,8 @@ public class ErrorActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_radio_8, "field 'llRadio8' and method 'onViewClicked'");
-    target.llRadio8 = Utils.castView(view, R.ViewIds.ll_radio_8, "field 'llRadio8'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_radio_8, "field 'llRadio8' and method 'onViewClicked'");
+    target.llRadio8 = Utils.castView(view, R.id.ll_radio_8, "field 'llRadio8'", LinearLayout.class);
     llRadio8View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,8 +156,8 @@ public class ErrorActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_radio_9, "field 'llRadio9' and method 'onViewClicked'");
-    target.llRadio9 = Utils.castView(view, R.ViewIds.ll_radio_9, "field 'llRadio9'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_radio_9, "field 'llRadio9' and method 'onViewClicked'");
+    target.llRadio9 = Utils.castView(view, R.id.ll_radio_9, "field 'llRadio9'", LinearLayout.class);
     llRadio9View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -165,8 +165,8 @@ public class ErrorActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_radio_10, "field 'llRadio10' and method 'onViewClicked'");
-    target.llRadio10 = Utils.castView(view, R.ViewIds.ll_radio_10, "field 'llRadio10'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_radio_10, "field 'llRadio10' and method 'onViewClicked'");
+    target.llRadio10 = Utils.castView(view, R.id.ll_radio_10, "field 'llRadio10'", LinearLayout.class);
     llRadio10View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -174,8 +174,8 @@ public class ErrorActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_radio_11, "field 'llRadio11' and method 'onViewClicked'");
-    target.llRadio11 = Utils.castView(view, R.ViewIds.ll_radio_11, "field 'llRadio11'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_radio_11, "field 'llRadio11' and method 'onViewClicked'");
+    target.llRadio11 = Utils.castView(view, R.id.ll_radio_11, "field 'llRadio11'", LinearLayout.class);
     llRadio11View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -184,18 +184,18 @@ public class ErrorActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     // Lookup order only decides which missing view is reported first.
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.tv1 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_1, "field 'tv1'", TextView.class);
-    target.tv2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_2, "field 'tv2'", TextView.class);
-    target.tv3 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_3, "field 'tv3'", TextView.class);
-    target.tv4 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_4, "field 'tv4'", TextView.class);
-    target.tv5 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_5, "field 'tv5'", TextView.class);
-    target.tv6 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_6, "field 'tv6'", TextView.class);
-    target.tv7 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_7, "field 'tv7'", TextView.class);
-    target.tv8 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_8, "field 'tv8'", TextView.class);
-    target.tv9 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_9, "field 'tv9'", TextView.class);
-    target.tv10 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_10, "field 'tv10'", TextView.class);
-    target.tv11 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_11, "field 'tv11'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
+    target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
+    target.tv4 = Utils.findRequiredViewAsType(source, R.id.tv_4, "field 'tv4'", TextView.class);
+    target.tv5 = Utils.findRequiredViewAsType(source, R.id.tv_5, "field 'tv5'", TextView.class);
+    target.tv6 = Utils.findRequiredViewAsType(source, R.id.tv_6, "field 'tv6'", TextView.class);
+    target.tv7 = Utils.findRequiredViewAsType(source, R.id.tv_7, "field 'tv7'", TextView.class);
+    target.tv8 = Utils.findRequiredViewAsType(source, R.id.tv_8, "field 'tv8'", TextView.class);
+    target.tv9 = Utils.findRequiredViewAsType(source, R.id.tv_9, "field 'tv9'", TextView.class);
+    target.tv10 = Utils.findRequiredViewAsType(source, R.id.tv_10, "field 'tv10'", TextView.class);
+    target.tv11 = Utils.findRequiredViewAsType(source, R.id.tv_11, "field 'tv11'", TextView.class);
   }
 
   @Override

@@ -47,37 +47,37 @@ public class NearbydatalisActivity extends BaseActivity implements AMapLocationL
     private static final String TAG = "NearbydatalisActivity";
     private AMap aMap;
     private MyLocationStyle myLocationStyle;
-    @BindView(R.ViewIds.mapview)
+    @BindView(R.id.mapview)
     MapView mapview;
-    @BindView(R.ViewIds.tv_freetimenumber)
+    @BindView(R.id.tv_freetimenumber)
     TextView tvFreetimenumber;
-    @BindView(R.ViewIds.tv_timenumber)
+    @BindView(R.id.tv_timenumber)
     TextView tvTimenumber;
-    @BindView(R.ViewIds.tv_distancenumber)
+    @BindView(R.id.tv_distancenumber)
     TextView tvDistancenumber;
-    @BindView(R.ViewIds.tv_distance)
+    @BindView(R.id.tv_distance)
     TextView tvDistance;
-    @BindView(R.ViewIds.tv_Rulescharge)
+    @BindView(R.id.tv_Rulescharge)
     TextView tvRulescharge;
-    @BindView(R.ViewIds.tv_site)
+    @BindView(R.id.tv_site)
     TextView tvSite;
-    @BindView(R.ViewIds.tv_businessdata)
+    @BindView(R.id.tv_businessdata)
     TextView tvBusinessdata;
-    @BindView(R.ViewIds.tv_feedback)
+    @BindView(R.id.tv_feedback)
     TextView tvFeedback;
-    @BindView(R.ViewIds.tv_predetermine)
+    @BindView(R.id.tv_predetermine)
     TextView tvPredetermine;
-    @BindView(R.ViewIds.tv_month)
+    @BindView(R.id.tv_month)
     TextView tvMonth;
-    @BindView(R.ViewIds.tv_allcar)
+    @BindView(R.id.tv_allcar)
     TextView tvAllcar;
-    @BindView(R.ViewIds.tv_allcarnumber)
+    @BindView(R.id.tv_allcarnumber)
     TextView tvAllcarnumber;
-    @BindView(R.ViewIds.tv_paytype)
+    @BindView(R.id.tv_paytype)
     TextView tvPaytype;
-    @BindView(R.ViewIds.ll_navigation)
+    @BindView(R.id.ll_navigation)
     LinearLayout llNavigation;
-    @BindView(R.ViewIds.tv_businesstime)
+    @BindView(R.id.tv_businesstime)
     TextView tvBusinesstime;
     private String longitudeAndLatitude;
     private String[] length;
@@ -125,20 +125,20 @@ public class NearbydatalisActivity extends BaseActivity implements AMapLocationL
     }
 
 
-    @OnClick({R.ViewIds.ll_navigation, R.ViewIds.tv_feedback, R.ViewIds.tv_predetermine, R.ViewIds.tv_month})
+    @OnClick({R.id.ll_navigation, R.id.tv_feedback, R.id.tv_predetermine, R.id.tv_month})
     public void onViewClicked(View view) {
         switch (view.getId()) {
 
-            case R.ViewIds.ll_navigation:
+            case R.id.ll_navigation:
                 OpenExternalMapAppUtils.openMapNavi(this, String.valueOf(mLocationLatitude), String.valueOf(mLocationLongitude), "111","222","test");
                 break;
-            case R.ViewIds.tv_feedback:
+            case R.id.tv_feedback:
                 UIHelperIntent.gotoErrorActivity(this, nearbydatalisBean.getName(), nearbydatalisBean.getParkId());
                 break;
-            case R.ViewIds.tv_predetermine:
+            case R.id.tv_predetermine:
                 UIHelperIntent.gotoBookingspaceActivity(this, nearbydatalisBean);
                 break;
-            case R.ViewIds.tv_month:
+            case R.id.tv_month:
                 UIHelperIntent.gotoVipcreditCardActivity(this, nearbydatalisBean.getParkId(),nearbydatalisBean.getName());
                 break;
         }
@@ -154,7 +154,7 @@ public class NearbydatalisActivity extends BaseActivity implements AMapLocationL
         String url = "http://api.example:8080/api/selectParkingLotDetail";
         Map<String, Object> map = new HashMap<>();
         map.put("parkId", getIntent().getStringExtra("parkId"));
-        map.put("userId", getLoginUserId());
+        map.put("userId", getLocalUserId());
         RetrofitClient.getInstance(this).initMap(url, map, new MySubscriber<String>(this) {
             @Override
             public void onReStart() {

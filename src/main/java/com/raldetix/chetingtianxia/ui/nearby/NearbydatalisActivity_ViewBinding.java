@@ -48,11 +48,11 @@ public class NearbydatalisActivity_ViewBinding extends BaseActivity_ViewBinding 
     View view;
     // Each lookup throws if the id is missing or the view has another type, and the quoted field
     // name goes into the message.
-    target.tvSite = Utils.findRequiredViewAsType(source, R.ViewIds.tv_site, "field 'tvSite'", TextView.class);
-    target.tvPaytype = Utils.findRequiredViewAsType(source, R.ViewIds.tv_paytype, "field 'tvPaytype'", TextView.class);
-    target.tvDistancenumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_distancenumber, "field 'tvDistancenumber'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_navigation, "field 'llNavigation' and method 'onViewClicked'");
-    target.llNavigation = Utils.castView(view, R.ViewIds.ll_navigation, "field 'llNavigation'", LinearLayout.class);
+    target.tvSite = Utils.findRequiredViewAsType(source, R.id.tv_site, "field 'tvSite'", TextView.class);
+    target.tvPaytype = Utils.findRequiredViewAsType(source, R.id.tv_paytype, "field 'tvPaytype'", TextView.class);
+    target.tvDistancenumber = Utils.findRequiredViewAsType(source, R.id.tv_distancenumber, "field 'tvDistancenumber'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_navigation, "field 'llNavigation' and method 'onViewClicked'");
+    target.llNavigation = Utils.castView(view, R.id.ll_navigation, "field 'llNavigation'", LinearLayout.class);
     viewLlNavigation = view;
     // The debouncing listener ignores a rapid repeat tap, so one double tap runs the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,16 +62,16 @@ public class NearbydatalisActivity_ViewBinding extends BaseActivity_ViewBinding 
         target.onViewClicked(v);
       }
     });
-    target.tvDistance = Utils.findRequiredViewAsType(source, R.ViewIds.tv_distance, "field 'tvDistance'", TextView.class);
-    target.tvBusinesstime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_businesstime, "field 'tvBusinesstime'", TextView.class);
-    target.tvBusinessdata = Utils.findRequiredViewAsType(source, R.ViewIds.tv_businessdata, "field 'tvBusinessdata'", TextView.class);
-    target.tvAllcar = Utils.findRequiredViewAsType(source, R.ViewIds.tv_allcar, "field 'tvAllcar'", TextView.class);
-    target.tvAllcarnumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_allcarnumber, "field 'tvAllcarnumber'", TextView.class);
-    target.tvFreetimenumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_freetimenumber, "field 'tvFreetimenumber'", TextView.class);
-    target.tvTimenumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_timenumber, "field 'tvTimenumber'", TextView.class);
-    target.tvRulescharge = Utils.findRequiredViewAsType(source, R.ViewIds.tv_Rulescharge, "field 'tvRulescharge'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_feedback, "field 'tvFeedback' and method 'onViewClicked'");
-    target.tvFeedback = Utils.castView(view, R.ViewIds.tv_feedback, "field 'tvFeedback'", TextView.class);
+    target.tvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
+    target.tvBusinesstime = Utils.findRequiredViewAsType(source, R.id.tv_businesstime, "field 'tvBusinesstime'", TextView.class);
+    target.tvBusinessdata = Utils.findRequiredViewAsType(source, R.id.tv_businessdata, "field 'tvBusinessdata'", TextView.class);
+    target.tvAllcar = Utils.findRequiredViewAsType(source, R.id.tv_allcar, "field 'tvAllcar'", TextView.class);
+    target.tvAllcarnumber = Utils.findRequiredViewAsType(source, R.id.tv_allcarnumber, "field 'tvAllcarnumber'", TextView.class);
+    target.tvFreetimenumber = Utils.findRequiredViewAsType(source, R.id.tv_freetimenumber, "field 'tvFreetimenumber'", TextView.class);
+    target.tvTimenumber = Utils.findRequiredViewAsType(source, R.id.tv_timenumber, "field 'tvTimenumber'", TextView.class);
+    target.tvRulescharge = Utils.findRequiredViewAsType(source, R.id.tv_Rulescharge, "field 'tvRulescharge'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_feedback, "field 'tvFeedback' and method 'onViewClicked'");
+    target.tvFeedback = Utils.castView(view, R.id.tv_feedback, "field 'tvFeedback'", TextView.class);
     viewTvFeedback = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,8 +79,8 @@ public class NearbydatalisActivity_ViewBinding extends BaseActivity_ViewBinding 
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_predetermine, "field 'tvPredetermine' and method 'onViewClicked'");
-    target.tvPredetermine = Utils.castView(view, R.ViewIds.tv_predetermine, "field 'tvPredetermine'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_predetermine, "field 'tvPredetermine' and method 'onViewClicked'");
+    target.tvPredetermine = Utils.castView(view, R.id.tv_predetermine, "field 'tvPredetermine'", TextView.class);
     viewTvPredetermine = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class NearbydatalisActivity_ViewBinding extends BaseActivity_ViewBinding 
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_month, "field 'tvMonth' and method 'onViewClicked'");
-    target.tvMonth = Utils.castView(view, R.ViewIds.tv_month, "field 'tvMonth'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_month, "field 'tvMonth' and method 'onViewClicked'");
+    target.tvMonth = Utils.castView(view, R.id.tv_month, "field 'tvMonth'", TextView.class);
     viewTvMonth = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +97,7 @@ public class NearbydatalisActivity_ViewBinding extends BaseActivity_ViewBinding 
         target.onViewClicked(v);
       }
     });
-    target.mapview = Utils.findRequiredViewAsType(source, R.ViewIds.mapview, "field 'mapview'", MapView.class);
+    target.mapview = Utils.findRequiredViewAsType(source, R.id.mapview, "field 'mapview'", MapView.class);
   }
 
   @Override

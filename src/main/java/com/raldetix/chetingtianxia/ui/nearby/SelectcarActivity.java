@@ -31,7 +31,7 @@ import java.util.Map;
 public class SelectcarActivity extends BaseActivity {
     private CenterinforBean centerinforBean;
     private SelectcarAdapter adapter;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
 
     @Override
@@ -71,7 +71,7 @@ public class SelectcarActivity extends BaseActivity {
     private void inquireinformation() {
         String main = "http://parking.example:8080/api/selectAppUserInfo";
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", getLoginUserId());
+        map.put("userId", getLocalUserId());
         RetrofitClient.getInstance(this).initMap(main, map, new MySubscriber<String>(this) {
             @Override
             public void onNext(CommResponse baseResponse) {

@@ -29,7 +29,7 @@ import java.util.Map;
  * "resultmoney" and its charge type as "type".
  */
 public class SelectmoneyActivity extends BaseActivity {
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
     private NearbydatalisBean beans;
     private SelectmoneyAdapter adapter;

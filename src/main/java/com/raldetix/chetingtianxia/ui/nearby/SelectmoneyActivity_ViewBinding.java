@@ -26,7 +26,7 @@ public class SelectmoneyActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
   }
 
   @Override

@@ -217,7 +217,7 @@ public class PayActivity extends BaseActivity {
         isPaying = true;
         String url = "http://parking.example:8080/api/doPaySubMember";
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", getUserId());
+        map.put("userId", getLocalUserId());
         map.put("subMemberId",  getIntent().getStringExtra("id"));
         map.put("carNumber", getIntent().getStringExtra("card"));
         if (rbAlipay.isChecked()) {
@@ -275,7 +275,7 @@ public class PayActivity extends BaseActivity {
         isPaying = true;
         String url = "http://parking.example:8080/api/doPayMember";
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", getUserId());
+        map.put("userId", getLocalUserId());
         map.put("memberId",  getIntent().getStringExtra("id"));
         map.put("carNumber", getIntent().getStringExtra("card"));
         if (rbAlipay.isChecked()) {

@@ -34,9 +34,9 @@ public class AccomplishFragment extends TitleBarFragment {
      * Filled by AccomplishFragment_ViewBinding and set back to null by its unbind, so callbacks
      * that arrive late must check for null.
      */
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(R.ViewIds.refrshlayout)
+    @BindView(R.id.refrshlayout)
     SmartRefreshLayout refrshlayout;
     private UnderwayAdapter adapter;
     /**

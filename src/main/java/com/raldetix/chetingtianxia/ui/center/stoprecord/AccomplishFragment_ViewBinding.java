@@ -21,8 +21,8 @@ public class AccomplishFragment_ViewBinding extends TitleBarFragment_ViewBinding
 
     // A required view. If the layout lacks this id, binding throws instead of leaving the field
     // null.
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.refrshlayout = Utils.findRequiredViewAsType(source, R.ViewIds.refrshlayout, "field 'refrshlayout'", SmartRefreshLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.refrshlayout = Utils.findRequiredViewAsType(source, R.id.refrshlayout, "field 'refrshlayout'", SmartRefreshLayout.class);
   }
 
   @Override

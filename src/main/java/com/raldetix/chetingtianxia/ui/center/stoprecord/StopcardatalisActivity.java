@@ -27,23 +27,23 @@ import java.util.Map;
 //停车记录单数据
 
 public class StopcardatalisActivity extends BaseActivity {
-    @BindView(R.ViewIds.tv_carnumber)
+    @BindView(R.id.tv_carnumber)
     TextView tvCarnumber;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.ViewIds.tv_carsite)
+    @BindView(R.id.tv_carsite)
     TextView tvCarsite;
-    @BindView(R.ViewIds.tv_stopcartime)
+    @BindView(R.id.tv_stopcartime)
     TextView tvStopcartime;
-    @BindView(R.ViewIds.tv_approachtime)
+    @BindView(R.id.tv_approachtime)
     TextView tvApproachtime;
-    @BindView(R.ViewIds.tv_playingtime)
+    @BindView(R.id.tv_playingtime)
     TextView tvPlayingtime;
-    @BindView(R.ViewIds.tv_transactionnumber)
+    @BindView(R.id.tv_transactionnumber)
     TextView tvTransactionnumber;
-    @BindView(R.ViewIds.tv_money)
+    @BindView(R.id.tv_money)
     TextView tvMoney;
-    @BindView(R.ViewIds.tv_push)
+    @BindView(R.id.tv_push)
     TextView tvPush;
 
     AlertDialog dialog;
@@ -80,7 +80,7 @@ public class StopcardatalisActivity extends BaseActivity {
      *
      * 立即支付
      * */
-    @OnClick(R.ViewIds.tv_push)
+    @OnClick(R.id.tv_push)
     public void onViewClicked() {
         // stopcardatalisBean is assigned only when the detail request succeeds. The record id goes
         // to the payment screen as its id, together with the payable charge.

@@ -27,17 +27,17 @@ public class StopcardatalisActivity_ViewBinding extends BaseActivity_ViewBinding
 
     this.target = target;
 
-    target.tvCarnumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_carnumber, "field 'tvCarnumber'", TextView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.tvCarsite = Utils.findRequiredViewAsType(source, R.ViewIds.tv_carsite, "field 'tvCarsite'", TextView.class);
-    target.tvStopcartime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_stopcartime, "field 'tvStopcartime'", TextView.class);
-    target.tvApproachtime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_approachtime, "field 'tvApproachtime'", TextView.class);
-    target.tvPlayingtime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_playingtime, "field 'tvPlayingtime'", TextView.class);
-    target.tvTransactionnumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_transactionnumber, "field 'tvTransactionnumber'", TextView.class);
-    target.tvMoney = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money, "field 'tvMoney'", TextView.class);
+    target.tvCarnumber = Utils.findRequiredViewAsType(source, R.id.tv_carnumber, "field 'tvCarnumber'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvCarsite = Utils.findRequiredViewAsType(source, R.id.tv_carsite, "field 'tvCarsite'", TextView.class);
+    target.tvStopcartime = Utils.findRequiredViewAsType(source, R.id.tv_stopcartime, "field 'tvStopcartime'", TextView.class);
+    target.tvApproachtime = Utils.findRequiredViewAsType(source, R.id.tv_approachtime, "field 'tvApproachtime'", TextView.class);
+    target.tvPlayingtime = Utils.findRequiredViewAsType(source, R.id.tv_playingtime, "field 'tvPlayingtime'", TextView.class);
+    target.tvTransactionnumber = Utils.findRequiredViewAsType(source, R.id.tv_transactionnumber, "field 'tvTransactionnumber'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
     // tv_push is both a field and a click target, so it is looked up once and then cast.
-    View view = Utils.findRequiredView(source, R.ViewIds.tv_push, "field 'tvPush' and method 'onViewClicked'");
-    target.tvPush = Utils.castView(view, R.ViewIds.tv_push, "field 'tvPush'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_push, "field 'tvPush' and method 'onViewClicked'");
+    target.tvPush = Utils.castView(view, R.id.tv_push, "field 'tvPush'", TextView.class);
     // Kept so unbind can detach the click listener from this exact view.
     view2131689683 = view;
     // The debouncing listener drops a second click that arrives before the first one is handled,

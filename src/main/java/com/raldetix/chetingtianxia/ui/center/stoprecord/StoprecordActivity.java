@@ -25,11 +25,11 @@ import java.util.List;
 
 public class StoprecordActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.tab_indicator)
+    @BindView(R.id.tab_indicator)
     TabLayout tabIndicator;
-    @BindView(R.ViewIds.viewpager)
+    @BindView(R.id.viewpager)
     ViewPager viewpager;
-    @BindView(R.ViewIds.ll_back)
+    @BindView(R.id.ll_back)
     LinearLayout llBack;
     private List<String> mTitle;
     private List<Fragment> mFragment;
@@ -93,7 +93,7 @@ public class StoprecordActivity extends BaseActivity {
     /*
      *返回
      * */
-    @OnClick(R.ViewIds.ll_back)
+    @OnClick(R.id.ll_back)
     public void onViewClicked() {
         onBackPressed();
     }

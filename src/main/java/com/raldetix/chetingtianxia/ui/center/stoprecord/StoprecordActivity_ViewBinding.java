@@ -29,12 +29,12 @@ public class StoprecordActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.tabIndicator = Utils.findRequiredViewAsType(source, R.ViewIds.tab_indicator, "field 'tabIndicator'", TabLayout.class);
-    target.viewpager = Utils.findRequiredViewAsType(source, R.ViewIds.viewpager, "field 'viewpager'", ViewPager.class);
+    target.tabIndicator = Utils.findRequiredViewAsType(source, R.id.tab_indicator, "field 'tabIndicator'", TabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     // ll_back is both a field and a click target, so it is looked up once and then cast to
     // LinearLayout.
-    View view = Utils.findRequiredView(source, R.ViewIds.ll_back, "field 'llBack' and method 'onViewClicked'");
-    target.llBack = Utils.castView(view, R.ViewIds.ll_back, "field 'llBack'", LinearLayout.class);
+    View view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
+    target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     // Kept so unbind can remove the back listener from this view.
     view2131689642 = view;
     // The debouncing listener stops a double tap from calling onBackPressed twice.

@@ -30,9 +30,9 @@ import java.util.Map;
  */
 public class UnderwayFragment extends TitleBarFragment {
 
-    @BindView(R.ViewIds.refrshlayout)
+    @BindView(R.id.refrshlayout)
     SmartRefreshLayout refrshlayout;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
     private UnderwayAdapter adapter;
     private int pageSize=10;
@@ -55,11 +55,11 @@ public class UnderwayFragment extends TitleBarFragment {
         adapter.bindToRecyclerView(recyclerview);
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             switch (view.getId()){
-                case R.ViewIds.tv_pay://去支付
+                case R.id.tv_pay://去支付
                     UIHelperIntent.gotoPayActivityCopy(getContext(),underwaybean.getList().get(position).getId(),"",
                             underwaybean.getList().get(position).getPayCharge(),"2");
                     break;
-                case R.ViewIds.ll_stopcardatalis://进行中停车详情跳转
+                case R.id.ll_stopcardatalis://进行中停车详情跳转
                     UIHelperIntent.gotoStopcardatalisActivity(getContext(),underwaybean.getList().get(position).getId(),"0");
                     break;
             }

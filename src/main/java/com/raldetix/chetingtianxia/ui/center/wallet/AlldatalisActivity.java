@@ -31,9 +31,9 @@ import java.util.Map;
  */
 public class AlldatalisActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.refrshlayout)
+    @BindView(R.id.refrshlayout)
     SmartRefreshLayout refrshlayout;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
     private int pageSize = 10;
     private int offset = 1;
@@ -67,7 +67,7 @@ public class AlldatalisActivity extends BaseActivity {
     private void alldatalismoneyrefresh() {
         String url = "http://parking.example:8080/api/selectWalletDetailsList";
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", getCurrentUserId());
+        map.put("userId", getLocalUserId());
         map.put("offset", offset);
         map.put("limit", pageSize);
         RetrofitClient.getInstance(this).initMap(url, map, new MySubscriber<String>(this) {
@@ -109,7 +109,7 @@ public class AlldatalisActivity extends BaseActivity {
     private void alldatalismoneyloadMore() {
         String url = "http://parking.example:8080/api/selectWalletDetailsList";
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", getCurrentUserId());
+        map.put("userId", getLocalUserId());
         map.put("offset", offset);
         map.put("limit", pageSize);
         RetrofitClient.getInstance(this).initMap(url, map, new MySubscriber<String>(this) {

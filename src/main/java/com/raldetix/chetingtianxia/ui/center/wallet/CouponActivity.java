@@ -14,35 +14,35 @@ import com.raldetix.chetingtianxia.base.BaseActivity;
  */
 public class CouponActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.tv_walletmoney)
+    @BindView(R.id.tv_walletmoney)
     TextView tvWalletmoney;
-    @BindView(R.ViewIds.tv_condition)
+    @BindView(R.id.tv_condition)
     TextView tvCondition;
-    @BindView(R.ViewIds.tv_flag_1)
+    @BindView(R.id.tv_flag_1)
     TextView tvFlag1;
-    @BindView(R.ViewIds.tv_flag_2)
+    @BindView(R.id.tv_flag_2)
     TextView tvFlag2;
-    @BindView(R.ViewIds.tv_flag_3)
+    @BindView(R.id.tv_flag_3)
     TextView tvFlag3;
-    @BindView(R.ViewIds.tv_walletmoney_2)
+    @BindView(R.id.tv_walletmoney_2)
     TextView tvWalletmoney2;
-    @BindView(R.ViewIds.tv_condition_2)
+    @BindView(R.id.tv_condition_2)
     TextView tvCondition2;
-    @BindView(R.ViewIds.tv_flag_4)
+    @BindView(R.id.tv_flag_4)
     TextView tvFlag4;
-    @BindView(R.ViewIds.tv_flag_5)
+    @BindView(R.id.tv_flag_5)
     TextView tvFlag5;
-    @BindView(R.ViewIds.tv_flag_6)
+    @BindView(R.id.tv_flag_6)
     TextView tvFlag6;
-    @BindView(R.ViewIds.tv_walletmoney_3)
+    @BindView(R.id.tv_walletmoney_3)
     TextView tvWalletmoney3;
-    @BindView(R.ViewIds.tv_condition_4)
+    @BindView(R.id.tv_condition_4)
     TextView tvCondition4;
-    @BindView(R.ViewIds.tv_flag_7)
+    @BindView(R.id.tv_flag_7)
     TextView tvFlag7;
-    @BindView(R.ViewIds.tv_flag_8)
+    @BindView(R.id.tv_flag_8)
     TextView tvFlag8;
-    @BindView(R.ViewIds.tv_flag_9)
+    @BindView(R.id.tv_flag_9)
     TextView tvFlag9;
 
     @Override

@@ -22,21 +22,21 @@ public class CouponActivity_ViewBinding extends BaseActivity_ViewBinding {
     super(target, source);
     this.target = target;
 
-    target.tvWalletmoney = Utils.findRequiredViewAsType(source, R.ViewIds.tv_walletmoney, "field 'tvWalletmoney'", TextView.class);
-    target.tvCondition = Utils.findRequiredViewAsType(source, R.ViewIds.tv_condition, "field 'tvCondition'", TextView.class);
-    target.tvFlag1 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_flag_1, "field 'tvFlag1'", TextView.class);
-    target.tvFlag2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_flag_2, "field 'tvFlag2'", TextView.class);
-    target.tvFlag3 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_flag_3, "field 'tvFlag3'", TextView.class);
-    target.tvWalletmoney2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_walletmoney_2, "field 'tvWalletmoney2'", TextView.class);
-    target.tvCondition2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_condition_2, "field 'tvCondition2'", TextView.class);
-    target.tvFlag4 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_flag_4, "field 'tvFlag4'", TextView.class);
-    target.tvFlag5 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_flag_5, "field 'tvFlag5'", TextView.class);
-    target.tvFlag6 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_flag_6, "field 'tvFlag6'", TextView.class);
-    target.tvWalletmoney3 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_walletmoney_3, "field 'tvWalletmoney3'", TextView.class);
-    target.tvCondition4 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_condition_4, "field 'tvCondition4'", TextView.class);
-    target.tvFlag7 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_flag_7, "field 'tvFlag7'", TextView.class);
-    target.tvFlag8 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_flag_8, "field 'tvFlag8'", TextView.class);
-    target.tvFlag9 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_flag_9, "field 'tvFlag9'", TextView.class);
+    target.tvWalletmoney = Utils.findRequiredViewAsType(source, R.id.tv_walletmoney, "field 'tvWalletmoney'", TextView.class);
+    target.tvCondition = Utils.findRequiredViewAsType(source, R.id.tv_condition, "field 'tvCondition'", TextView.class);
+    target.tvFlag1 = Utils.findRequiredViewAsType(source, R.id.tv_flag_1, "field 'tvFlag1'", TextView.class);
+    target.tvFlag2 = Utils.findRequiredViewAsType(source, R.id.tv_flag_2, "field 'tvFlag2'", TextView.class);
+    target.tvFlag3 = Utils.findRequiredViewAsType(source, R.id.tv_flag_3, "field 'tvFlag3'", TextView.class);
+    target.tvWalletmoney2 = Utils.findRequiredViewAsType(source, R.id.tv_walletmoney_2, "field 'tvWalletmoney2'", TextView.class);
+    target.tvCondition2 = Utils.findRequiredViewAsType(source, R.id.tv_condition_2, "field 'tvCondition2'", TextView.class);
+    target.tvFlag4 = Utils.findRequiredViewAsType(source, R.id.tv_flag_4, "field 'tvFlag4'", TextView.class);
+    target.tvFlag5 = Utils.findRequiredViewAsType(source, R.id.tv_flag_5, "field 'tvFlag5'", TextView.class);
+    target.tvFlag6 = Utils.findRequiredViewAsType(source, R.id.tv_flag_6, "field 'tvFlag6'", TextView.class);
+    target.tvWalletmoney3 = Utils.findRequiredViewAsType(source, R.id.tv_walletmoney_3, "field 'tvWalletmoney3'", TextView.class);
+    target.tvCondition4 = Utils.findRequiredViewAsType(source, R.id.tv_condition_4, "field 'tvCondition4'", TextView.class);
+    target.tvFlag7 = Utils.findRequiredViewAsType(source, R.id.tv_flag_7, "field 'tvFlag7'", TextView.class);
+    target.tvFlag8 = Utils.findRequiredViewAsType(source, R.id.tv_flag_8, "field 'tvFlag8'", TextView.class);
+    target.tvFlag9 = Utils.findRequiredViewAsType(source, R.id.tv_flag_9, "field 'tvFlag9'", TextView.class);
   }
 
   @Override

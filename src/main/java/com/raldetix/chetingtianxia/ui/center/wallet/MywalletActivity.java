@@ -96,7 +96,7 @@ public class MywalletActivity extends BaseActivity {
         statu = true;
         String url = "http://api.example:8080/api/selectWalletDetailsList";
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", getUserId_2());
+        map.put("userId", getLocalUserId());
         map.put("offset",offset);
         map.put("limit",pageSize/2);
         RetrofitClient.getInstance(this).initMap(url, map, new MySubscriber<String>(this) {
@@ -141,7 +141,7 @@ public class MywalletActivity extends BaseActivity {
         statu=true;
         String url = "http://api.example:8080/api/selectWalletDetailsList";
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", getUserId_2());
+        map.put("userId", getLocalUserId());
         map.put("offset",offset);
         map.put("limit",pageSize/2);
         RetrofitClient.getInstance(this).initMap(url, map, new MySubscriber<String>(this) {
@@ -207,7 +207,7 @@ public class MywalletActivity extends BaseActivity {
     private void inquireinformation() {
         String url = "http://api.example:8080/api/selectAppUserInfo";
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", getUserId_2());
+        map.put("userId", getLocalUserId());
         RetrofitClient.getInstance(this).initMap(url, map, new MySubscriber<String>(this) {
             @Override
             public void onNext(CommResponse baseResponse) {

@@ -140,7 +140,7 @@ public class RechargeActivity extends BaseActivity {
         isPaying = true;
         String url = "http://api.example:8080/api/rechargeBalance";
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", getUserId_2());
+        map.put("userId", getLocalUserId());
         if (rbAlipay.isChecked()) {
             map.put("payType", 1);
         } else {

@@ -37,13 +37,13 @@ public class NearbyCarparkFragment_ViewBinding extends TitleBarFragment_ViewBind
     View view;
     // findRequiredViewAsType throws if the id is missing under source or the view has another
     // type, so the layout and the field types must agree.
-    target.tvWeathersituation = Utils.findRequiredViewAsType(source, R.ViewIds.tv_weathersituation, "field 'tvWeathersituation'", TextView.class);
-    target.tvTodayastrict = Utils.findRequiredViewAsType(source, R.ViewIds.tv_todayastrict, "field 'tvTodayastrict'", TextView.class);
-    target.tvStopcarnumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_stopcarnumber, "field 'tvStopcarnumber'", TextView.class);
+    target.tvWeathersituation = Utils.findRequiredViewAsType(source, R.id.tv_weathersituation, "field 'tvWeathersituation'", TextView.class);
+    target.tvTodayastrict = Utils.findRequiredViewAsType(source, R.id.tv_todayastrict, "field 'tvTodayastrict'", TextView.class);
+    target.tvStopcarnumber = Utils.findRequiredViewAsType(source, R.id.tv_stopcarnumber, "field 'tvStopcarnumber'", TextView.class);
     // The view is also kept in viewTvBandingcar so unbind() can still remove its listener after
     // the target field is set to null.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_bandingcar, "field 'tvBandingcar' and method 'onViewClicked'");
-    target.tvBandingcar = Utils.castView(view, R.ViewIds.tv_bandingcar, "field 'tvBandingcar'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_bandingcar, "field 'tvBandingcar' and method 'onViewClicked'");
+    target.tvBandingcar = Utils.castView(view, R.id.tv_bandingcar, "field 'tvBandingcar'", TextView.class);
     viewTvBandingcar = view;
     // DebouncingOnClickListener drops rapid repeat taps. All three clickable views call the same
     // onViewClicked(View), so that method has to tell them apart by v.getId().
@@ -53,8 +53,8 @@ public class NearbyCarparkFragment_ViewBinding extends TitleBarFragment_ViewBind
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_bandingcarnumber, "field 'llBandingcarnumber' and method 'onViewClicked'");
-    target.llBandingcarnumber = Utils.castView(view, R.ViewIds.ll_bandingcarnumber, "field 'llBandingcarnumber'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_bandingcarnumber, "field 'llBandingcarnumber' and method 'onViewClicked'");
+    target.llBandingcarnumber = Utils.castView(view, R.id.ll_bandingcarnumber, "field 'llBandingcarnumber'", LinearLayout.class);
     viewLlBandingcarnumber = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,13 +62,13 @@ public class NearbyCarparkFragment_ViewBinding extends TitleBarFragment_ViewBind
         target.onViewClicked(v);
       }
     });
-    target.mapview = Utils.findRequiredViewAsType(source, R.ViewIds.mapview, "field 'mapview'", MapView.class);
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.BannerView = Utils.findRequiredViewAsType(source, R.ViewIds.BannerView, "field 'BannerView'", MZBannerView.class);
-    target.tvCarnumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_carnumber, "field 'tvCarnumber'", TextView.class);
-    target.tvHomesite = Utils.findRequiredViewAsType(source, R.ViewIds.tv_homesite, "field 'tvHomesite'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.LL_carnumber, "field 'LLCarnumber' and method 'onViewClicked'");
-    target.LLCarnumber = Utils.castView(view, R.ViewIds.LL_carnumber, "field 'LLCarnumber'", LinearLayout.class);
+    target.mapview = Utils.findRequiredViewAsType(source, R.id.mapview, "field 'mapview'", MapView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.BannerView = Utils.findRequiredViewAsType(source, R.id.BannerView, "field 'BannerView'", MZBannerView.class);
+    target.tvCarnumber = Utils.findRequiredViewAsType(source, R.id.tv_carnumber, "field 'tvCarnumber'", TextView.class);
+    target.tvHomesite = Utils.findRequiredViewAsType(source, R.id.tv_homesite, "field 'tvHomesite'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.LL_carnumber, "field 'LLCarnumber' and method 'onViewClicked'");
+    target.LLCarnumber = Utils.castView(view, R.id.LL_carnumber, "field 'LLCarnumber'", LinearLayout.class);
     viewLLCarnumber = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class NearbyCarparkFragment_ViewBinding extends TitleBarFragment_ViewBind
         target.onViewClicked(v);
       }
     });
-    target.nestscroll = Utils.findRequiredViewAsType(source, R.ViewIds.nestscroll, "field 'nestscroll'", NestedScrollView.class);
+    target.nestscroll = Utils.findRequiredViewAsType(source, R.id.nestscroll, "field 'nestscroll'", NestedScrollView.class);
   }
 
   @Override

@@ -24,11 +24,11 @@ import java.util.List;
  * extra picks the starting tab: "1" selects index 0 and any other value selects index 1.
  */
 public class InformationActivity extends BaseActivity {
-    @BindView(R.ViewIds.tab_indicator)
+    @BindView(R.id.tab_indicator)
     TabLayout tabIndicator;
-    @BindView(R.ViewIds.ll_back)
+    @BindView(R.id.ll_back)
     LinearLayout llBack;
-    @BindView(R.ViewIds.viewpager)
+    @BindView(R.id.viewpager)
     ViewPager viewpager;
     private NotificationFragment notificationFragment;
     private StopcarrecordFragment stopcarrecordFragment;
@@ -56,7 +56,7 @@ public class InformationActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.ViewIds.ll_back)
+    @OnClick(R.id.ll_back)
     public void onViewClicked() {
         onBackPressed();
     }

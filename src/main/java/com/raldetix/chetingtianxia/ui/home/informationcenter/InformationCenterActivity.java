@@ -32,21 +32,21 @@ import java.util.Map;
  */
 public class InformationCenterActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView(R.ViewIds.iv_hintred_1)
+    @BindView(R.id.iv_hintred_1)
     ImageView ivHintred1;
-    @BindView(R.ViewIds.tv_carrecord)
+    @BindView(R.id.tv_carrecord)
     TextView tvCarrecord;
-    @BindView(R.ViewIds.ll_stopcarrecord)
+    @BindView(R.id.ll_stopcarrecord)
     LinearLayout llStopcarrecord;
-    @BindView(R.ViewIds.tv_notificationtime)
+    @BindView(R.id.tv_notificationtime)
     TextView tvNotificationtime;
-    @BindView(R.ViewIds.iv_hitred_2)
+    @BindView(R.id.iv_hitred_2)
     ImageView ivHitred2;
-    @BindView(R.ViewIds.tv_notification)
+    @BindView(R.id.tv_notification)
     TextView tvNotification;
-    @BindView(R.ViewIds.ll_notification)
+    @BindView(R.id.ll_notification)
     LinearLayout llNotification;
 
 
@@ -75,15 +75,15 @@ public class InformationCenterActivity extends BaseActivity {
     private SysNotification notificationBean;
     private TerraceNotification stopcarrecordBean;
 
-    @OnClick({R.ViewIds.ll_stopcarrecord, R.ViewIds.ll_notification})
+    @OnClick({R.id.ll_stopcarrecord, R.id.ll_notification})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // "1" opens InformationActivity on index 0. "2", like any value other than "1", opens
             // index 1.
-            case R.ViewIds.ll_stopcarrecord:
+            case R.id.ll_stopcarrecord:
                 UIHelperIntent.gotoInformationActivity(InformationCenterActivity.this, "1");
                 break;
-            case R.ViewIds.ll_notification:
+            case R.id.ll_notification:
                 UIHelperIntent.gotoInformationActivity(InformationCenterActivity.this, "2");
                 break;
         }
@@ -130,7 +130,7 @@ public class InformationCenterActivity extends BaseActivity {
         String url = "http://parking.example:8080/api/selectPushMessageList";
         Map<String, Object> map = new HashMap<>();
         // Unlike the system feed, this request is tied to the current user's id.
-        map.put("userId", getCurrentUserId());
+        map.put("userId", getLocalUserId());
         map.put("offset", 1);
         map.put("limit", 1);
         RetrofitClient.getInstance(this).initMap(url, map, new MySubscriber<String>(this) {

@@ -37,13 +37,13 @@ public class InformationCenterActivity_ViewBinding extends BaseActivity_ViewBind
 
     View view;
     // Throws if an id is missing under source or its view has another type.
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'tvTime'", TextView.class);
-    target.ivHintred1 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_hintred_1, "field 'ivHintred1'", ImageView.class);
-    target.tvCarrecord = Utils.findRequiredViewAsType(source, R.ViewIds.tv_carrecord, "field 'tvCarrecord'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.ivHintred1 = Utils.findRequiredViewAsType(source, R.id.iv_hintred_1, "field 'ivHintred1'", ImageView.class);
+    target.tvCarrecord = Utils.findRequiredViewAsType(source, R.id.tv_carrecord, "field 'tvCarrecord'", TextView.class);
     // The view is looked up once and kept both in the typed field and in an untyped reference that
     // unbind() uses.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_stopcarrecord, "field 'llStopcarrecord' and method 'onViewClicked'");
-    target.llStopcarrecord = Utils.castView(view, R.ViewIds.ll_stopcarrecord, "field 'llStopcarrecord'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_stopcarrecord, "field 'llStopcarrecord' and method 'onViewClicked'");
+    target.llStopcarrecord = Utils.castView(view, R.id.ll_stopcarrecord, "field 'llStopcarrecord'", LinearLayout.class);
     viewLlStopcarrecord = view;
     // The debouncing listener drops rapid repeat taps, so a double tap opens one screen rather
     // than two.
@@ -53,11 +53,11 @@ public class InformationCenterActivity_ViewBinding extends BaseActivity_ViewBind
         target.onViewClicked(v);
       }
     });
-    target.tvNotificationtime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_notificationtime, "field 'tvNotificationtime'", TextView.class);
-    target.ivHitred2 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_hitred_2, "field 'ivHitred2'", ImageView.class);
-    target.tvNotification = Utils.findRequiredViewAsType(source, R.ViewIds.tv_notification, "field 'tvNotification'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_notification, "field 'llNotification' and method 'onViewClicked'");
-    target.llNotification = Utils.castView(view, R.ViewIds.ll_notification, "field 'llNotification'", LinearLayout.class);
+    target.tvNotificationtime = Utils.findRequiredViewAsType(source, R.id.tv_notificationtime, "field 'tvNotificationtime'", TextView.class);
+    target.ivHitred2 = Utils.findRequiredViewAsType(source, R.id.iv_hitred_2, "field 'ivHitred2'", ImageView.class);
+    target.tvNotification = Utils.findRequiredViewAsType(source, R.id.tv_notification, "field 'tvNotification'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_notification, "field 'llNotification' and method 'onViewClicked'");
+    target.llNotification = Utils.castView(view, R.id.ll_notification, "field 'llNotification'", LinearLayout.class);
     viewLlNotification = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -27,9 +27,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class NotificationFragment extends TitleBarFragment{
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(R.ViewIds.refrshlayout)
+    @BindView(R.id.refrshlayout)
     SmartRefreshLayout refrshlayout;
    private StopcarrecordAdapter adapter;
    private TerraceNotification stopcarrecordBean;

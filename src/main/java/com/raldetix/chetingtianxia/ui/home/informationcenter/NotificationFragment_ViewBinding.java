@@ -18,8 +18,8 @@ public class NotificationFragment_ViewBinding extends TitleBarFragment_ViewBindi
     super(target, source);
     this.target = target;
 
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.refrshlayout = Utils.findRequiredViewAsType(source, R.ViewIds.refrshlayout, "field 'refrshlayout'", SmartRefreshLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.refrshlayout = Utils.findRequiredViewAsType(source, R.id.refrshlayout, "field 'refrshlayout'", SmartRefreshLayout.class);
   }
 
   @Override

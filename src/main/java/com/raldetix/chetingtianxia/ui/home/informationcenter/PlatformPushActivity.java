@@ -25,11 +25,11 @@ import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 public class PlatformPushActivity extends BaseActivity{
-    @BindView(R.ViewIds.tv_carnumber)
+    @BindView(R.id.tv_carnumber)
     TextView tvCarnumber;
-    @BindView(R.ViewIds.tv_date)
+    @BindView(R.id.tv_date)
     TextView tvDate;
-    @BindView(R.ViewIds.tv_datalis)
+    @BindView(R.id.tv_datalis)
     WebView tvDatalis;
     private String datalis;
     @Override

@@ -23,9 +23,9 @@ public class PlatformPushActivity_ViewBinding extends BaseActivity_ViewBinding {
     super(target, source);
     this.target = target;
 
-    target.tvCarnumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_carnumber, "field 'tvCarnumber'", TextView.class);
-    target.tvDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_date, "field 'tvDate'", TextView.class);
-    target.tvDatalis = Utils.findRequiredViewAsType(source, R.ViewIds.tv_datalis, "field 'tvDatalis'", WebView.class);
+    target.tvCarnumber = Utils.findRequiredViewAsType(source, R.id.tv_carnumber, "field 'tvCarnumber'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvDatalis = Utils.findRequiredViewAsType(source, R.id.tv_datalis, "field 'tvDatalis'", WebView.class);
   }
 
   @Override

@@ -28,9 +28,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class StopcarrecordFragment extends TitleBarFragment {
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(R.ViewIds.refrshlayout)
+    @BindView(R.id.refrshlayout)
     SmartRefreshLayout refrshlayout;
     private NotificationAdapter adapter;
     private SysNotification notificationBean;

@@ -1,0 +1,8 @@
+package com.raldetix.chetingtianxia.bean;
+
+/**
+ * 文件上传返回
+ */
+public class NetUploadInfo {
+
+}

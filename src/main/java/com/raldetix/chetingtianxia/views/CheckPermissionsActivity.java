@@ -1,0 +1,6 @@
+package com.raldetix.chetingtianxia.views;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class CheckPermissionsActivity extends AppCompatActivity {
+}

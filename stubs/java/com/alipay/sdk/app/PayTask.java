@@ -1,0 +1,21 @@
+// Stand-in for Alipay SDK: only the members this app calls.
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** No payment service is bundled, so every payment ends unpaid (resultStatus 6001). */
+public class PayTask {
+    public PayTask(Activity activity) {
+    }
+
+    public Map<String, String> payV2(String orderInfo, boolean showLoading) {
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "6001");
+        result.put("result", "");
+        result.put("memo", "支付未完成");
+        return result;
+    }
+}
