@@ -1,4 +1,5 @@
-// Stand-in for the app's backend: a small HTTP server on 127.0.0.1:8080 answering the app's /api/<action> calls.
+// Stand-in for the app's backend: a small HTTP server on port 8080 answering the app's /api/<action> calls.
+// It listens on the address the app's host names resolve to (stubs/hosts: 127.0.0.1).
 package parkingbackend;
 
 import com.google.gson.JsonElement;
@@ -50,14 +51,15 @@ public class BackendServer {
             throw new IllegalStateException("Backend stand-in: cannot read " + new File(dir, "seed.json").getAbsolutePath(), e);
         }
         HttpServer http;
+        InetSocketAddress address = new InetSocketAddress("parking.example", 8080);
         try {
-            http = HttpServer.create(new InetSocketAddress("127.0.0.1", 8080), 0);
+            http = HttpServer.create(address, 0);
         } catch (IOException e) {
-            throw new IllegalStateException("Backend stand-in: 127.0.0.1:8080 is taken by another process", e);
+            throw new IllegalStateException("Backend stand-in: " + address + " is taken by another process", e);
         }
         http.createContext("/", this::handle);
         http.start();
-        LOG.info("Backend stand-in listening on http://127.0.0.1:8080");
+        LOG.info("Backend stand-in listening on " + address);
     }
 
     private void handle(HttpExchange ex) throws IOException {

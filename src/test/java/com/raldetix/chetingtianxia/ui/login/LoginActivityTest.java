@@ -1,8 +1,16 @@
 package com.raldetix.chetingtianxia.ui.login;
 
+import static com.raldetix.chetingtianxia.AppTestSupport.DEMO_PASSWORD;
+import static com.raldetix.chetingtianxia.AppTestSupport.DEMO_PHONE;
+import static com.raldetix.chetingtianxia.AppTestSupport.click;
+import static com.raldetix.chetingtianxia.AppTestSupport.type;
+import static com.raldetix.chetingtianxia.AppTestSupport.waitForStart;
+import static com.raldetix.chetingtianxia.AppTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 
 import com.raldetix.chetingtianxia.R;
+import com.raldetix.chetingtianxia.ui.home.HomePageActivity;
+import com.raldetix.chetingtianxia.util.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,11 +20,31 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
+    private final LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
     @Test
-    public void loginWithEmptyPhoneAsksForAccount() {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        activity.findViewById(R.id.tv_login).performClick();
+    public void loginWithEmptyFieldsAsksForThem() {
+        click(activity, R.id.tv_login);
         assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.ce_phone, DEMO_PHONE);
+        click(activity, R.id.tv_login);
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void loginOpensHomeAndSavesTheUser() {
+        type(activity, R.id.ce_phone, DEMO_PHONE);
+        type(activity, R.id.ce_password, DEMO_PASSWORD);
+        click(activity, R.id.tv_login);
+        assertEquals(HomePageActivity.class.getName(), waitForStart(activity).getComponent().getClassName());
+        assertEquals(DEMO_PASSWORD, SPUtils.get("password", ""));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServerMessage() {
+        type(activity, R.id.ce_phone, DEMO_PHONE);
+        type(activity, R.id.ce_password, "wrong");
+        click(activity, R.id.tv_login);
+        assertEquals("密码错误", waitForToast());
     }
 }

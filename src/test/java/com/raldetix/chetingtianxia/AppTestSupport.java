@@ -1,0 +1,161 @@
+package com.raldetix.chetingtianxia;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.widget.TextView;
+
+import com.raldetix.chetingtianxia.ui.login.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.BooleanSupplier;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import parkingbackend.BackendServer;
+
+/** Starts the backend stand-in for screen tests, reads the SMS codes from its log and waits for answers. */
+public final class AppTestSupport {
+    public static final String DEMO_PHONE = "13800000000";
+    public static final String DEMO_PASSWORD = "123456";
+    private static final Map<String, String> CODES = new ConcurrentHashMap<>();
+    private static long lastClick;
+    private static final AtomicLong PHONES = new AtomicLong(System.currentTimeMillis() % 100000000L);
+
+    static {
+        BackendServer.start();
+        Logger.getLogger("parkingbackend").addHandler(new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                Matcher m = Pattern.compile("SMS code for (\\d+) \\(category (\\d)\\): (\\d+)").matcher(record.getMessage());
+                if (m.find()) {
+                    CODES.put(m.group(1) + "/" + m.group(2), m.group(3));
+                }
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+    }
+
+    private AppTestSupport() {
+    }
+
+    /** The code the backend last "sent" by SMS to this phone for this category. */
+    public static String smsCode(String phone, String category) {
+        waitUntil(() -> CODES.containsKey(phone + "/" + category));
+        return CODES.remove(phone + "/" + category);
+    }
+
+    /** Idles the main looper until the condition holds (requests answer on it from RxJava's io threads). */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for a new toast and returns its text. */
+    public static String waitForToast() {
+        ShadowToast.reset();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits until the activity starts another screen of the app and returns that intent (the permission asks are skipped). */
+    public static Intent waitForStart(Activity activity) {
+        Intent[] started = new Intent[1];
+        waitUntil(() -> {
+            Intent next;
+            while ((next = shadowOf(activity).getNextStartedActivity()) != null && started[0] == null) {
+                if (next.getComponent() != null) {
+                    started[0] = next;
+                }
+            }
+            return started[0] != null;
+        });
+        return started[0];
+    }
+
+    /** Clicks a view as a person would: not within a second of the last click (the screens ignore those). */
+    public static void click(Activity activity, int id) {
+        // the clock starts again with each test, while the screens' click filter keeps the last click time
+        long now = SystemClock.elapsedRealtime();
+        lastClick = Math.max(now, lastClick) + 2000;
+        ShadowSystemClock.advanceBy(Duration.ofMillis(lastClick - now));
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** A new phone number, registered on the backend with the given password. */
+    public static String newUser(String password) {
+        String phone = "139" + String.format("%08d", PHONES.incrementAndGet() % 100000000L);
+        post("sendCode", "phoneNumber", phone, "category", "1");
+        post("register", "username", phone, "code", smsCode(phone, "1"), "password", password,
+                "confirmPassword", password, "isAgreeProtocol", "1");
+        return phone;
+    }
+
+    /** Logs in through the login screen, which saves the user id the other screens send. */
+    public static void login(String phone, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.ce_phone, phone);
+        type(login, R.id.ce_password, password);
+        click(login, R.id.tv_login);
+        waitForStart(login);
+    }
+
+    /** Posts a form straight to the backend (for setting up what a test needs; answers the raw JSON). */
+    public static String post(String action, String... fields) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < fields.length; i += 2) {
+                body.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL("http://parking.example:8080/api/" + action).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
