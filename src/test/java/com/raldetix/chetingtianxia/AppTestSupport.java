@@ -5,10 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocation;
 import com.raldetix.chetingtianxia.ui.login.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -110,12 +115,7 @@ public final class AppTestSupport {
 
     /** Clicks a view as a person would: not within a second of the last click (the screens ignore those). */
     public static void click(Activity activity, int id) {
-        // the clock starts again with each test, while the screens' click filter keeps the last click time
-        long now = SystemClock.elapsedRealtime();
-        lastClick = Math.max(now, lastClick) + 2000;
-        ShadowSystemClock.advanceBy(Duration.ofMillis(lastClick - now));
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.getWindow().getDecorView(), id);
     }
 
     public static void type(Activity activity, int id, String text) {
@@ -157,5 +157,38 @@ public final class AppTestSupport {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Clicks a view under the given root, e.g. a tab's view when other tabs hold the same id. */
+    public static void click(View root, int id) {
+        // the clock starts again with each test, while the screens' click filter keeps the last click time
+        long now = SystemClock.elapsedRealtime();
+        lastClick = Math.max(now, lastClick) + 2000;
+        ShadowSystemClock.advanceBy(Duration.ofMillis(lastClick - now));
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A device fix as AMap's location SDK hands it to a screen's AMapLocationListener (the SDK gets none under Robolectric). */
+    public static AMapLocation fix(double lat, double lon, String city, String place) {
+        AMapLocation location = new AMapLocation("gps");
+        location.setLatitude(lat);
+        location.setLongitude(lon);
+        location.setErrorCode(0);
+        location.setCity(city);
+        location.setPoiName(place);
+        location.setAddress(place);
+        location.setExtras(new Bundle());
+        return location;
+    }
+
+    /** The activity's fragment of this type (the home page keeps all its tabs in one manager). */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 }

@@ -416,6 +416,9 @@ public class NearbyFragment extends BaseFragment implements AMapLocationListener
                 aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mLocationLatitude, mLocationLongitude), 17.0f));
                 allcar(mLocationLatitude, mLocationLongitude);
                 break;
+            case R.id.ll_back:
+                UIHelperIntent.gotoSearchActivity(getActivity());
+                break;
             case R.id.iv_location:
                 // Recentres on the last stored fix without requesting a new one.
                 aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mLocationLatitude, mLocationLongitude), 17.0f));

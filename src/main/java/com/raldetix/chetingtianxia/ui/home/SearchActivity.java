@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -22,6 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.raldetix.chetingtianxia.R;
 import com.raldetix.chetingtianxia.adapter.SearchAdapter;
 import com.raldetix.chetingtianxia.base.BaseActivity;
+import com.raldetix.chetingtianxia.bean.AddressEntity;
 import com.raldetix.chetingtianxia.bean.SearchInfo;
 import com.raldetix.chetingtianxia.util.ACache;
 import com.raldetix.chetingtianxia.util.ToastUtils;
@@ -34,7 +36,8 @@ import java.util.List;
 
 /**
  * Searches places by keyword and keeps a search history under the cache key "dis". Tapping a row
- * broadcasts "search_result" with that row's SearchInfo and closes the screen.
+ * broadcasts "search_result" with that row's SearchInfo, and the place as the AddressEntity that
+ * NearbyFragment reads, and closes the screen.
  */
 public class SearchActivity extends BaseActivity implements PoiSearch.OnPoiSearchListener {
 
@@ -88,6 +91,7 @@ public class SearchActivity extends BaseActivity implements PoiSearch.OnPoiSearc
                 SearchInfo info = (SearchInfo) adapter.getItem(position);
                 Intent intent = new Intent("search_result");
                 intent.putExtra("item",info);
+                intent.putExtra("addressSearchEntity", new AddressEntity(info.getGaodengsearchName(), info.getGaodesearchArea(), "", new LatLonPoint(info.getLat(), info.getLon())));
                 sendBroadcast(intent);
                 finish();
 
