@@ -191,4 +191,12 @@ public final class AppTestSupport {
         }
         throw new AssertionError("no " + type.getSimpleName());
     }
+
+    /** Clicks and waits for the toast that brings (waitForToast would miss one that comes while the click idles the main looper). */
+    public static String clickForToast(Activity activity, int id) {
+        ShadowToast.reset();
+        click(activity, id);
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
 }

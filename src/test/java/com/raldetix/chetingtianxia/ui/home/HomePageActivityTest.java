@@ -22,11 +22,11 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.raldetix.chetingtianxia.R;
+import com.raldetix.chetingtianxia.ui.center.CenterInformationActivity;
 import com.raldetix.chetingtianxia.ui.center.FeedbackActivity;
 import com.raldetix.chetingtianxia.ui.center.SettingActivity;
 import com.raldetix.chetingtianxia.ui.center.StopcarManageActivity;
 import com.raldetix.chetingtianxia.ui.center.UserguideActivity;
-import com.raldetix.chetingtianxia.ui.center.CenterInformationActivity;
 import com.raldetix.chetingtianxia.ui.center.stoprecord.StoprecordActivity;
 import com.raldetix.chetingtianxia.ui.center.wallet.MywalletActivity;
 import com.raldetix.chetingtianxia.ui.home.homefragment.HomeFragment;
@@ -59,9 +59,10 @@ public class HomePageActivityTest {
         controller.pause().stop().destroy();
     }
 
-    private HomePageActivity openHome() {
+    private void openHome() {
         login(phone, "123456");
-        return home = (controller = Robolectric.buildActivity(HomePageActivity.class).setup()).get();
+        controller = Robolectric.buildActivity(HomePageActivity.class).setup();
+        home = controller.get();
     }
 
     private static String text(View root, int id) {

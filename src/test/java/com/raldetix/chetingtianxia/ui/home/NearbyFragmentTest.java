@@ -1,6 +1,7 @@
 package com.raldetix.chetingtianxia.ui.home;
 
 import static com.raldetix.chetingtianxia.AppTestSupport.click;
+import static com.raldetix.chetingtianxia.AppTestSupport.clickForToast;
 import static com.raldetix.chetingtianxia.AppTestSupport.fix;
 import static com.raldetix.chetingtianxia.AppTestSupport.fragment;
 import static com.raldetix.chetingtianxia.AppTestSupport.login;
@@ -63,7 +64,8 @@ public class NearbyFragmentTest {
     private String openNearbyAt(double lat, double lon, String place) {
         String phone = newUser("123456");
         login(phone, "123456");
-        home = (controller = Robolectric.buildActivity(HomePageActivity.class).setup()).get();
+        controller = Robolectric.buildActivity(HomePageActivity.class).setup();
+        home = controller.get();
         tab(1);
         nearby = fragment(home, NearbyFragment.class);
         nearby.onLocationChanged(fix(lat, lon, "杭州市", place));
@@ -180,9 +182,7 @@ public class NearbyFragmentTest {
         click(search, R.id.tv_search);
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         type(search, R.id.ed_search, "城站");
-        ShadowToast.reset();
-        click(search, R.id.tv_search); // AMap answers with an error code: its servers can't be reached here
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().matches("\\d+"));
+        assertTrue(clickForToast(search, R.id.tv_search).matches("\\d+")); // AMap's error code: its servers can't be reached here
         PoiSearch.Query query = new PoiSearch.Query("城站", "", "0571");
         ArrayList<PoiItem> pois = new ArrayList<>();
         PoiItem poi = new PoiItem("B0001", CHENGZHAN, "城站火车站", "环城东路1号");
