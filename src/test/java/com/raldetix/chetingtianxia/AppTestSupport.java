@@ -12,15 +12,22 @@ import android.widget.TextView;
 import com.raldetix.chetingtianxia.ui.login.LoginActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -154,6 +161,48 @@ public final class AppTestSupport {
                 out.write(body.toString().getBytes(StandardCharsets.UTF_8));
             }
             return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Builds the screen a started intent names, as the system would start it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) {
+        try {
+            return (T) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                    .setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for a dialog holding the view and clicks it. */
+    public static void clickInDialog(int id) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A phone number no account has yet. */
+    public static String newPhone() {
+        return "139" + String.format("%08d", PHONES.incrementAndGet() % 100000000L);
+    }
+
+    /** Taps the view that opens the photo popup, chooses 相册 and answers as ImageSelector does, with a small file made here. */
+    public static File pickImage(Activity activity, int id, String content) {
+        click(activity, id);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gallery).performClick();
+        ShadowActivity.IntentForResult pick;
+        do {
+            pick = shadowOf(activity).getNextStartedActivityForResult();
+        } while (pick.intent.getComponent() == null);
+        try {
+            File file = File.createTempFile("pick", ".jpg", activity.getCacheDir());
+            Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
+            shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(file.getPath()))));
+            return file;
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }

@@ -1,0 +1,80 @@
+package com.raldetix.chetingtianxia.ui.login;
+
+import static com.raldetix.chetingtianxia.AppTestSupport.click;
+import static com.raldetix.chetingtianxia.AppTestSupport.login;
+import static com.raldetix.chetingtianxia.AppTestSupport.newUser;
+import static com.raldetix.chetingtianxia.AppTestSupport.open;
+import static com.raldetix.chetingtianxia.AppTestSupport.post;
+import static com.raldetix.chetingtianxia.AppTestSupport.waitForStart;
+import static com.raldetix.chetingtianxia.AppTestSupport.waitForToast;
+import static com.raldetix.chetingtianxia.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.parkingwang.keyboard.view.InputView;
+import com.raldetix.chetingtianxia.R;
+import com.raldetix.chetingtianxia.util.SPUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CarmanageActivityTest {
+    private String phone;
+    private String plate;
+
+    @Before
+    public void setUp() {
+        phone = newUser("123456");
+        login(phone, "123456");
+        plate = "浙B" + phone.substring(6);
+    }
+
+    private ActivityController<CarmanageActivity> carmanage() {
+        return Robolectric.buildActivity(CarmanageActivity.class, new Intent().putExtra("status", "1")).setup();
+    }
+
+    @Test
+    public void listsMyCarAndUnbindsIt() {
+        post("insertDeleteCarManagement", "userId", (String) SPUtils.get("userId", ""), "category", "1", "plateNumber", plate);
+        CarmanageActivity activity = carmanage().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(plate, ((TextView) activity.findViewById(R.id.tv_carnumber)).getText().toString());
+        click(activity, R.id.tv_unboundcar);
+        assertEquals("解绑成功", waitForToast());
+        assertTrue(post("selectAppUserInfo", "userId", (String) SPUtils.get("userId", "")).contains("\"carList\":[]"));
+    }
+
+    @Test
+    public void addsACarTypedOnThePlateKeyboard() {
+        ActivityController<CarmanageActivity> controller = carmanage();
+        CarmanageActivity activity = controller.get();
+        waitUntil(() -> activity.findViewById(R.id.ll_addcar).isShown());
+        click(activity, R.id.ll_addcar);
+        AddcarActivity add = open(waitForStart(activity));
+        ((InputView) add.findViewById(R.id.iv_keyboard)).updateNumber(plate);
+        click(add, R.id.tv_over);
+        waitUntil(add::isFinishing);
+        controller.pause().resume();
+        waitUntil(() -> ((RecyclerView) activity.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 1);
+        assertEquals(plate, ((TextView) activity.findViewById(R.id.tv_carnumber)).getText().toString());
+    }
+
+    @Test
+    public void incompletePlateIsRefused() {
+        AddcarActivity add = Robolectric.buildActivity(AddcarActivity.class).setup().get();
+        ((InputView) add.findViewById(R.id.iv_keyboard)).updateNumber("浙B1");
+        click(add, R.id.tv_over);
+        assertEquals("请输入完整车牌号", ShadowToast.getTextOfLatestToast());
+    }
+}
