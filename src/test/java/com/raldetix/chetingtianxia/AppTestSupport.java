@@ -13,7 +13,6 @@ import com.raldetix.chetingtianxia.ui.login.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -193,14 +192,14 @@ public final class AppTestSupport {
     public static File pickImage(Activity activity, int id, String content) {
         click(activity, id);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gallery).performClick();
-        ShadowActivity.IntentForResult pick;
+        Intent pick;
         do {
-            pick = shadowOf(activity).getNextStartedActivityForResult();
-        } while (pick.intent.getComponent() == null);
+            pick = shadowOf(activity).getNextStartedActivity();
+        } while (pick.getComponent() == null);
         try {
             File file = File.createTempFile("pick", ".jpg", activity.getCacheDir());
             Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
-            shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+            shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
                     new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(file.getPath()))));
             return file;
         } catch (java.io.IOException e) {

@@ -1,0 +1,70 @@
+package com.raldetix.chetingtianxia.ui.login;
+
+import static com.raldetix.chetingtianxia.AppTestSupport.click;
+import static com.raldetix.chetingtianxia.AppTestSupport.login;
+import static com.raldetix.chetingtianxia.AppTestSupport.newUser;
+import static com.raldetix.chetingtianxia.AppTestSupport.pickImage;
+import static com.raldetix.chetingtianxia.AppTestSupport.post;
+import static com.raldetix.chetingtianxia.AppTestSupport.type;
+import static com.raldetix.chetingtianxia.AppTestSupport.waitForStart;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.raldetix.chetingtianxia.R;
+import com.raldetix.chetingtianxia.util.SPUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+@RunWith(RobolectricTestRunner.class)
+public class PersonaldataActivityTest {
+    private PersonaldataActivity activity;
+
+    @Before
+    public void setUp() {
+        String phone = newUser("123456");
+        login(phone, "123456");
+        activity = Robolectric.buildActivity(PersonaldataActivity.class).setup().get();
+    }
+
+    @Test
+    public void verifiesWithNameNumberAndBothPhotos() throws Exception {
+        type(activity, R.id.cd_name, "张三");
+        type(activity, R.id.cd_identity, "33010219900101123X");
+        pickImage(activity, R.id.iv_identity_1, "front");
+        pickImage(activity, R.id.iv_identity_2, "back");
+        click(activity, R.id.tv_push);
+        Intent next = waitForStart(activity);
+        assertEquals(CarmanageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("0", next.getStringExtra("status"));
+        JsonObject info = JsonParser.parseString(post("selectAppUserInfo", "userId", (String) SPUtils.get("userId", "")))
+                .getAsJsonObject().getAsJsonObject("body");
+        assertEquals("1", info.get("isAuth").getAsString());
+        assertEquals("张三", info.get("idName").getAsString());
+        assertEquals("front", read(info.get("idCardFront").getAsString()));
+        assertEquals("back", read(info.get("idCardBack").getAsString()));
+    }
+
+    @Test
+    public void emptyNameIsAskedFor() {
+        click(activity, R.id.tv_push);
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String read(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
