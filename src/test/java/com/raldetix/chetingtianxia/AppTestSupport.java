@@ -176,11 +176,23 @@ public final class AppTestSupport {
         }
     }
 
-    /** Waits for a dialog holding the view and clicks it. */
-    public static void clickInDialog(int id) {
+    /** Waits for a dialog holding the view and returns that view. */
+    public static android.view.View inDialog(int id) {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id) != null);
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    public static void clickInDialog(int id) {
+        inDialog(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks and waits for the toast that follows (a fast answer may show it within the click). */
+    public static String clickForToast(Activity activity, int id) {
+        ShadowToast.reset();
+        click(activity, id);
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** A phone number no account has yet. */

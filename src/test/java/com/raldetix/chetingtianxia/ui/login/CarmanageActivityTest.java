@@ -1,12 +1,12 @@
 package com.raldetix.chetingtianxia.ui.login;
 
 import static com.raldetix.chetingtianxia.AppTestSupport.click;
+import static com.raldetix.chetingtianxia.AppTestSupport.clickForToast;
 import static com.raldetix.chetingtianxia.AppTestSupport.login;
 import static com.raldetix.chetingtianxia.AppTestSupport.newUser;
 import static com.raldetix.chetingtianxia.AppTestSupport.open;
 import static com.raldetix.chetingtianxia.AppTestSupport.post;
 import static com.raldetix.chetingtianxia.AppTestSupport.waitForStart;
-import static com.raldetix.chetingtianxia.AppTestSupport.waitForToast;
 import static com.raldetix.chetingtianxia.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,8 +50,7 @@ public class CarmanageActivityTest {
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(plate, ((TextView) activity.findViewById(R.id.tv_carnumber)).getText().toString());
-        click(activity, R.id.tv_unboundcar);
-        assertEquals("解绑成功", waitForToast());
+        assertEquals("解绑成功", clickForToast(activity, R.id.tv_unboundcar));
         assertTrue(post("selectAppUserInfo", "userId", (String) SPUtils.get("userId", "")).contains("\"carList\":[]"));
     }
 

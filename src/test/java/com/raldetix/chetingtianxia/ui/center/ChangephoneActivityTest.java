@@ -1,0 +1,52 @@
+package com.raldetix.chetingtianxia.ui.center;
+
+import static com.raldetix.chetingtianxia.AppTestSupport.click;
+import static com.raldetix.chetingtianxia.AppTestSupport.clickForToast;
+import static com.raldetix.chetingtianxia.AppTestSupport.login;
+import static com.raldetix.chetingtianxia.AppTestSupport.newPhone;
+import static com.raldetix.chetingtianxia.AppTestSupport.newUser;
+import static com.raldetix.chetingtianxia.AppTestSupport.open;
+import static com.raldetix.chetingtianxia.AppTestSupport.smsCode;
+import static com.raldetix.chetingtianxia.AppTestSupport.type;
+import static com.raldetix.chetingtianxia.AppTestSupport.waitForStart;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.raldetix.chetingtianxia.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChangephoneActivityTest {
+    @Test
+    public void wrongCodeShowsTheServerMessageThenTheNewNumberLogsIn() {
+        String phone = newUser("123456");
+        login(phone, "123456");
+        SecuritySettingsActivity security = Robolectric.buildActivity(SecuritySettingsActivity.class,
+                new Intent().putExtra("phone", phone)).setup().get();
+        click(security, R.id.ll_changephone);
+        ChangephoneActivity old = open(waitForStart(security));
+        String code = sendCode(old, phone, "3");
+        type(old, R.id.ce_inputcode, "0");
+        assertEquals("验证码错误", clickForToast(old, R.id.tv_sure));
+        type(old, R.id.ce_inputcode, code);
+        click(old, R.id.tv_sure);
+        ChangeNewphoneActivity fresh = open(waitForStart(old));
+
+        String number = newPhone();
+        type(fresh, R.id.ce_inputphone, number);
+        type(fresh, R.id.ce_inputcode, sendCode(fresh, number, "4"));
+        assertEquals("修改成功", clickForToast(fresh, R.id.tv_sure));
+        login(number, "123456");
+    }
+
+    private static String sendCode(Activity activity, String phone, String category) {
+        assertEquals("发送成功", clickForToast(activity, R.id.tv_sendcode));
+        return smsCode(phone, category);
+    }
+}
