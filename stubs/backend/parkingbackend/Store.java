@@ -207,6 +207,12 @@ class Store {
                 reports.add(r);
                 return new JsonObject();
             }
+            case "errorInquirySelectAll": {
+                User u = user(p);
+                List<JsonObject> mine = new ArrayList<>();
+                reports.stream().filter(r -> s(r, "userId").equals(u.id)).forEach(mine::add);
+                return wrap(mine);
+            }
             case "insertAppointmentRecord": return book(user(p), lot(req(p, "parkId")), req(p, "plateNumber"), req(p, "appointmentTime"), req(p, "chargeType"));
             // records and payments
             case "selectParkingRecordList": {

@@ -1,5 +1,6 @@
 package com.raldetix.chetingtianxia;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,9 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.raldetix.chetingtianxia.ui.login.LoginActivity;
+import com.raldetix.chetingtianxia.util.SPUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -157,5 +160,29 @@ public final class AppTestSupport {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Binds a new plate to the logged-in user (set-up straight against the backend) and returns it. */
+    public static String newCar() {
+        String plate = "浙B" + String.format("%05d", PHONES.incrementAndGet() % 100000L);
+        post("insertDeleteCarManagement", "userId", (String) SPUtils.get("userId", ""), "category", "1", "plateNumber", plate);
+        return plate;
+    }
+
+    /** Waits until the list shows the row, then taps it. */
+    public static void clickRow(Activity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        waitUntil(() -> list.getChildCount() > position);
+        list.getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the screen the caller started for a result, taps a row of its list and hands its answer back. */
+    public static void pickRow(Activity caller, Class<? extends Activity> screen, int position) {
+        Intent asked = waitForStart(caller);
+        assertEquals(screen.getName(), asked.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(screen, asked).setup().get();
+        clickRow(picker, R.id.recyclerview, position);
+        shadowOf(caller).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 }
