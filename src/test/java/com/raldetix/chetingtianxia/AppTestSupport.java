@@ -158,4 +158,17 @@ public final class AppTestSupport {
             throw new AssertionError(e);
         }
     }
+
+    /** A phone number no account has yet. */
+    public static String newPhone() {
+        return "137" + String.format("%08d", PHONES.incrementAndGet() % 100000000L);
+    }
+
+    /** Clicks and returns the next toast's text (a quick answer may come while the click is handled). */
+    public static String clickForToast(Activity activity, int id) {
+        ShadowToast.reset();
+        click(activity, id);
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
 }
