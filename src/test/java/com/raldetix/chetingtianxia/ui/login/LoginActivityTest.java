@@ -3,9 +3,9 @@ package com.raldetix.chetingtianxia.ui.login;
 import static com.raldetix.chetingtianxia.AppTestSupport.DEMO_PASSWORD;
 import static com.raldetix.chetingtianxia.AppTestSupport.DEMO_PHONE;
 import static com.raldetix.chetingtianxia.AppTestSupport.click;
+import static com.raldetix.chetingtianxia.AppTestSupport.clickForToast;
 import static com.raldetix.chetingtianxia.AppTestSupport.type;
 import static com.raldetix.chetingtianxia.AppTestSupport.waitForStart;
-import static com.raldetix.chetingtianxia.AppTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 
 import com.raldetix.chetingtianxia.R;
@@ -44,7 +44,6 @@ public class LoginActivityTest {
     public void wrongPasswordShowsTheServerMessage() {
         type(activity, R.id.ce_phone, DEMO_PHONE);
         type(activity, R.id.ce_password, "wrong");
-        click(activity, R.id.tv_login);
-        assertEquals("密码错误", waitForToast());
+        assertEquals("密码错误", clickForToast(activity, R.id.tv_login));
     }
 }
