@@ -162,6 +162,19 @@ public final class AppTestSupport {
         }
     }
 
+    /** A phone number no account has yet. */
+    public static String newPhone() {
+        return "137" + String.format("%08d", PHONES.incrementAndGet() % 100000000L);
+    }
+
+    /** Clicks and returns the next toast's text (a quick answer may come while the click is handled). */
+    public static String clickForToast(Activity activity, int id) {
+        ShadowToast.reset();
+        click(activity, id);
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     /** Binds a new plate to the logged-in user (set-up straight against the backend) and returns it. */
     public static String newCar() {
         String plate = "浙B" + String.format("%05d", PHONES.incrementAndGet() % 100000L);

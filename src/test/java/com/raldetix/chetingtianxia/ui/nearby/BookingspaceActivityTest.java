@@ -1,12 +1,12 @@
 package com.raldetix.chetingtianxia.ui.nearby;
 
 import static com.raldetix.chetingtianxia.AppTestSupport.click;
+import static com.raldetix.chetingtianxia.AppTestSupport.clickForToast;
 import static com.raldetix.chetingtianxia.AppTestSupport.login;
 import static com.raldetix.chetingtianxia.AppTestSupport.newCar;
 import static com.raldetix.chetingtianxia.AppTestSupport.newUser;
 import static com.raldetix.chetingtianxia.AppTestSupport.pickRow;
 import static com.raldetix.chetingtianxia.AppTestSupport.waitForStart;
-import static com.raldetix.chetingtianxia.AppTestSupport.waitForToast;
 import static com.raldetix.chetingtianxia.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -63,7 +63,6 @@ public class BookingspaceActivityTest {
         assertEquals("8.00", pay.getStringExtra("price"));
         PayActivity payment = Robolectric.buildActivity(PayActivity.class, pay).setup().get();
         assertEquals("8.00", ((TextView) payment.findViewById(R.id.tv_amount_money)).getText().toString());
-        click(payment, R.id.tv_pay);
-        assertEquals("余额不足，请充值或选择其他支付方式", waitForToast());
+        assertEquals("余额不足，请充值或选择其他支付方式", clickForToast(payment, R.id.tv_pay));
     }
 }

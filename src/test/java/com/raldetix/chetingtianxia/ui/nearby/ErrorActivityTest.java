@@ -1,11 +1,11 @@
 package com.raldetix.chetingtianxia.ui.nearby;
 
 import static com.raldetix.chetingtianxia.AppTestSupport.click;
+import static com.raldetix.chetingtianxia.AppTestSupport.clickForToast;
 import static com.raldetix.chetingtianxia.AppTestSupport.login;
 import static com.raldetix.chetingtianxia.AppTestSupport.newUser;
 import static com.raldetix.chetingtianxia.AppTestSupport.post;
 import static com.raldetix.chetingtianxia.AppTestSupport.type;
-import static com.raldetix.chetingtianxia.AppTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,8 +57,7 @@ public class ErrorActivityTest {
         }
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
         type(activity, R.id.ce_content, "入口已封闭");
-        click(activity, R.id.tv_sure);
-        assertEquals("提交成功", waitForToast());
+        assertEquals("提交成功", clickForToast(activity, R.id.tv_sure));
         assertTrue(activity.isFinishing());
 
         JsonObject answer = JsonParser.parseString(post("errorInquirySelectAll", "userId", (String) SPUtils.get("userId", ""))).getAsJsonObject();
