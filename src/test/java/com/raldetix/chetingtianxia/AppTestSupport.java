@@ -1,5 +1,6 @@
 package com.raldetix.chetingtianxia;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,9 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.raldetix.chetingtianxia.ui.login.LoginActivity;
+import com.raldetix.chetingtianxia.util.SPUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -165,6 +168,43 @@ public final class AppTestSupport {
         }
     }
 
+    /** A phone number no account has yet. */
+    public static String newPhone() {
+        return "137" + String.format("%08d", PHONES.incrementAndGet() % 100000000L);
+    }
+
+    /** Clicks and returns the next toast's text (a quick answer may come while the click is handled). */
+    public static String clickForToast(Activity activity, int id) {
+        ShadowToast.reset();
+        click(activity, id);
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Binds a new plate to the logged-in user (set-up straight against the backend) and returns it. */
+    public static String newCar() {
+        String plate = "浙B" + String.format("%05d", PHONES.incrementAndGet() % 100000L);
+        post("insertDeleteCarManagement", "userId", (String) SPUtils.get("userId", ""), "category", "1", "plateNumber", plate);
+        return plate;
+    }
+
+    /** Waits until the list shows the row, then taps it. */
+    public static void clickRow(Activity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        waitUntil(() -> list.getChildCount() > position);
+        list.getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the screen the caller started for a result, taps a row of its list and hands its answer back. */
+    public static void pickRow(Activity caller, Class<? extends Activity> screen, int position) {
+        Intent asked = waitForStart(caller);
+        assertEquals(screen.getName(), asked.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(screen, asked).setup().get();
+        clickRow(picker, R.id.recyclerview, position);
+        shadowOf(caller).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
     /** Builds the screen a started intent names, as the system would start it. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent) {
@@ -187,21 +227,8 @@ public final class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Clicks and waits for the toast that follows (a fast answer may show it within the click). */
-    public static String clickForToast(Activity activity, int id) {
-        ShadowToast.reset();
-        click(activity, id);
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** A phone number no account has yet. */
-    public static String newPhone() {
-        return "139" + String.format("%08d", PHONES.incrementAndGet() % 100000000L);
-    }
-
     /** Taps the view that opens the photo popup, chooses 相册 and answers as ImageSelector does, with a small file made here. */
-    public static File pickImage(Activity activity, int id, String content) {
+    public static void pickImage(Activity activity, int id, String content) {
         click(activity, id);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gallery).performClick();
         Intent pick;
@@ -213,7 +240,6 @@ public final class AppTestSupport {
             Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
             shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
                     new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(file.getPath()))));
-            return file;
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }

@@ -3,6 +3,8 @@ package com.raldetix.chetingtianxia.ui.login;
 import static com.raldetix.chetingtianxia.AppTestSupport.click;
 import static com.raldetix.chetingtianxia.AppTestSupport.clickForToast;
 import static com.raldetix.chetingtianxia.AppTestSupport.login;
+import static com.raldetix.chetingtianxia.AppTestSupport.newCar;
+import static com.raldetix.chetingtianxia.AppTestSupport.newPhone;
 import static com.raldetix.chetingtianxia.AppTestSupport.newUser;
 import static com.raldetix.chetingtianxia.AppTestSupport.open;
 import static com.raldetix.chetingtianxia.AppTestSupport.post;
@@ -29,14 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarmanageActivityTest {
-    private String phone;
-    private String plate;
-
     @Before
     public void setUp() {
-        phone = newUser("123456");
-        login(phone, "123456");
-        plate = "浙B" + phone.substring(6);
+        login(newUser("123456"), "123456");
     }
 
     private ActivityController<CarmanageActivity> carmanage() {
@@ -45,7 +42,7 @@ public class CarmanageActivityTest {
 
     @Test
     public void listsMyCarAndUnbindsIt() {
-        post("insertDeleteCarManagement", "userId", (String) SPUtils.get("userId", ""), "category", "1", "plateNumber", plate);
+        String plate = newCar();
         CarmanageActivity activity = carmanage().get();
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
@@ -61,6 +58,7 @@ public class CarmanageActivityTest {
         waitUntil(() -> activity.findViewById(R.id.ll_addcar).isShown());
         click(activity, R.id.ll_addcar);
         AddcarActivity add = open(waitForStart(activity));
+        String plate = "浙C" + newPhone().substring(6);
         ((InputView) add.findViewById(R.id.iv_keyboard)).updateNumber(plate);
         click(add, R.id.tv_over);
         waitUntil(add::isFinishing);
