@@ -1,5 +1,6 @@
 package com.raldetix.chetingtianxia;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.raldetix.chetingtianxia.ui.login.LoginActivity;
@@ -157,5 +159,20 @@ public final class AppTestSupport {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Opens a screen (after the backend is up) as its entry (intent null) or with the intent a screen started it by. */
+    public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        if (intent != null) {
+            assertEquals(cls.getName(), intent.getComponent().getClassName());
+        }
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Waits until the screen's WebView is given its HTML and returns it. */
+    public static String waitForHtml(Activity activity, int id) {
+        WebView web = activity.findViewById(id);
+        waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        return shadowOf(web).getLastLoadDataWithBaseURL().data;
     }
 }

@@ -231,8 +231,9 @@ public class UIHelperIntent {
     public static void gotoInformationActivity(Context context, String statu) {
         Intent intent = new Intent(context, InformationActivity.class);
         // The key is "statu". MyReceiver sends the value "1" here when a pushType "1" notification
-        // is opened.
+        // is opened, from the application context, which needs a new task.
         intent.putExtra("statu",statu);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
