@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.raldetix.chetingtianxia.ui.login.LoginActivity;
@@ -197,5 +198,20 @@ public final class AppTestSupport {
         Activity picker = Robolectric.buildActivity(screen, asked).setup().get();
         clickRow(picker, R.id.recyclerview, position);
         shadowOf(caller).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Opens a screen (after the backend is up) as its entry (intent null) or with the intent a screen started it by. */
+    public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        if (intent != null) {
+            assertEquals(cls.getName(), intent.getComponent().getClassName());
+        }
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Waits until the screen's WebView is given its HTML and returns it. */
+    public static String waitForHtml(Activity activity, int id) {
+        WebView web = activity.findViewById(id);
+        waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        return shadowOf(web).getLastLoadDataWithBaseURL().data;
     }
 }
