@@ -29,19 +29,18 @@ public class ChangepasswordActivityTest {
         login(phone, "123456");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, new Intent().putExtra("phone", phone)).setup().get();
         click(setting, R.id.ll_securitysettings);
-        SecuritySettingsActivity security = open(waitForStart(setting));
+        SecuritySettingsActivity security = open(SecuritySettingsActivity.class, waitForStart(setting));
         click(security, R.id.ll_changepassword);
-        ChangepasswordActivity activity = open(waitForStart(security));
+        ChangepasswordActivity activity = open(ChangepasswordActivity.class, waitForStart(security));
         type(activity, R.id.cd_fristpassword, "123456");
         type(activity, R.id.cd_newpasswrod, "654321");
         type(activity, R.id.cd_againpasswrod, "654321");
         click(activity, R.id.tv_push);
         clickInDialog(R.id.dcu_tv_confirm);
         Intent next = waitForStart(activity);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", SPUtils.get("userId", "?"));
 
-        LoginActivity login = open(next);
+        LoginActivity login = open(LoginActivity.class, next);
         type(login, R.id.ce_phone, phone);
         type(login, R.id.ce_password, "123456");
         assertEquals("密码错误", clickForToast(login, R.id.tv_login));

@@ -30,13 +30,13 @@ public class ChangephoneActivityTest {
         SecuritySettingsActivity security = Robolectric.buildActivity(SecuritySettingsActivity.class,
                 new Intent().putExtra("phone", phone)).setup().get();
         click(security, R.id.ll_changephone);
-        ChangephoneActivity old = open(waitForStart(security));
+        ChangephoneActivity old = open(ChangephoneActivity.class, waitForStart(security));
         String code = sendCode(old, phone, "3");
         type(old, R.id.ce_inputcode, "0");
         assertEquals("验证码错误", clickForToast(old, R.id.tv_sure));
         type(old, R.id.ce_inputcode, code);
         click(old, R.id.tv_sure);
-        ChangeNewphoneActivity fresh = open(waitForStart(old));
+        ChangeNewphoneActivity fresh = open(ChangeNewphoneActivity.class, waitForStart(old));
 
         String number = newPhone();
         type(fresh, R.id.ce_inputphone, number);

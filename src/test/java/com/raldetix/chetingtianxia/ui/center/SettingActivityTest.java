@@ -36,7 +36,7 @@ public class SettingActivityTest {
         waitUntil(() -> post("selectAppUserInfo", "userId", userId).contains("\"isNotice\":\"0\""));
 
         click(activity, R.id.ll_aboutus);
-        assertEquals(AboutusActivity.class, open(waitForStart(activity)).getClass());
+        open(AboutusActivity.class, waitForStart(activity));
 
         click(activity, R.id.tv_back);
         clickInDialog(R.id.dcu_tv_confirm);

@@ -57,7 +57,7 @@ public class CarmanageActivityTest {
         CarmanageActivity activity = controller.get();
         waitUntil(() -> activity.findViewById(R.id.ll_addcar).isShown());
         click(activity, R.id.ll_addcar);
-        AddcarActivity add = open(waitForStart(activity));
+        AddcarActivity add = open(AddcarActivity.class, waitForStart(activity));
         String plate = "浙C" + newPhone().substring(6);
         ((InputView) add.findViewById(R.id.iv_keyboard)).updateNumber(plate);
         click(add, R.id.tv_over);
