@@ -207,7 +207,7 @@ public class CenterInformationActivity extends BaseActivity {
 
             @Override
             public void onError(ExceptionHandle.ResThrowable e) {
-                ToastUtils.showMessageShort(e.getMessage());
+                ToastUtils.showMessageShort(e.message_response);
             }
 
             @Override
@@ -232,7 +232,7 @@ public class CenterInformationActivity extends BaseActivity {
                     }
                     @Override
                     public void onError(ExceptionHandle.ResThrowable e) {
-                        ToastUtils.showMessageShort(e.getMessage());
+                        ToastUtils.showMessageShort(e.message_response);
                     }
                     @Override
                     public void onReStart() {

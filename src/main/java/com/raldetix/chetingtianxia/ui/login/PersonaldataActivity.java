@@ -156,7 +156,7 @@ public class PersonaldataActivity extends BaseActivity {
 
                     @Override
                     public void onError(ExceptionHandle.ResThrowable e) {
-                        ToastUtils.showMessageShort(e.getMessage());
+                        ToastUtils.showMessageShort(e.message_response);
                     }
 
                     @Override
