@@ -1,5 +1,6 @@
 package com.raldetix.chetingtianxia;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,22 +11,31 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.raldetix.chetingtianxia.ui.login.LoginActivity;
+import com.raldetix.chetingtianxia.util.SPUtils;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -159,6 +169,87 @@ public final class AppTestSupport {
         }
     }
 
+    /** A phone number no account has yet. */
+    public static String newPhone() {
+        return "137" + String.format("%08d", PHONES.incrementAndGet() % 100000000L);
+    }
+
+    /** Clicks and returns the next toast's text (a quick answer may come while the click is handled). */
+    public static String clickForToast(Activity activity, int id) {
+        ShadowToast.reset();
+        click(activity, id);
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Binds a new plate to the logged-in user (set-up straight against the backend) and returns it. */
+    public static String newCar() {
+        String plate = "浙B" + String.format("%05d", PHONES.incrementAndGet() % 100000L);
+        post("insertDeleteCarManagement", "userId", (String) SPUtils.get("userId", ""), "category", "1", "plateNumber", plate);
+        return plate;
+    }
+
+    /** Waits until the list shows the row, then taps it. */
+    public static void clickRow(Activity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        waitUntil(() -> list.getChildCount() > position);
+        list.getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the screen the caller started for a result, taps a row of its list and hands its answer back. */
+    public static void pickRow(Activity caller, Class<? extends Activity> screen, int position) {
+        Intent asked = waitForStart(caller);
+        assertEquals(screen.getName(), asked.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(screen, asked).setup().get();
+        clickRow(picker, R.id.recyclerview, position);
+        shadowOf(caller).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Opens a screen (after the backend is up) as its entry (intent null) or with the intent a screen started it by. */
+    public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        if (intent != null) {
+            assertEquals(cls.getName(), intent.getComponent().getClassName());
+        }
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Waits until the screen's WebView is given its HTML and returns it. */
+    public static String waitForHtml(Activity activity, int id) {
+        WebView web = activity.findViewById(id);
+        waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        return shadowOf(web).getLastLoadDataWithBaseURL().data;
+    }
+
+    /** Waits for a dialog holding the view and returns that view. */
+    public static android.view.View inDialog(int id) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    public static void clickInDialog(int id) {
+        inDialog(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view that opens the photo popup, chooses 相册 and answers as ImageSelector does, with a small file made here. */
+    public static void pickImage(Activity activity, int id, String content) {
+        click(activity, id);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gallery).performClick();
+        Intent pick;
+        do {
+            pick = shadowOf(activity).getNextStartedActivity();
+        } while (pick.getComponent() == null);
+        try {
+            File file = File.createTempFile("pick", ".jpg", activity.getCacheDir());
+            Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
+            shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(file.getPath()))));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Clicks a view under the given root, e.g. a tab's view when other tabs hold the same id. */
     public static void click(View root, int id) {
         // the clock starts again with each test, while the screens' click filter keeps the last click time
@@ -190,13 +281,5 @@ public final class AppTestSupport {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** Clicks and waits for the toast that brings (waitForToast would miss one that comes while the click idles the main looper). */
-    public static String clickForToast(Activity activity, int id) {
-        ShadowToast.reset();
-        click(activity, id);
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
     }
 }

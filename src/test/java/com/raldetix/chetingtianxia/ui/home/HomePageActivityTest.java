@@ -4,8 +4,9 @@ import static com.raldetix.chetingtianxia.AppTestSupport.click;
 import static com.raldetix.chetingtianxia.AppTestSupport.fix;
 import static com.raldetix.chetingtianxia.AppTestSupport.fragment;
 import static com.raldetix.chetingtianxia.AppTestSupport.login;
+import static com.raldetix.chetingtianxia.AppTestSupport.newCar;
 import static com.raldetix.chetingtianxia.AppTestSupport.newUser;
-import static com.raldetix.chetingtianxia.AppTestSupport.post;
+import static com.raldetix.chetingtianxia.AppTestSupport.open;
 import static com.raldetix.chetingtianxia.AppTestSupport.waitForStart;
 import static com.raldetix.chetingtianxia.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -36,7 +37,6 @@ import com.raldetix.chetingtianxia.ui.login.AddcarActivity;
 import com.raldetix.chetingtianxia.ui.login.CarmanageActivity;
 import com.raldetix.chetingtianxia.ui.login.PersonaldataActivity;
 import com.raldetix.chetingtianxia.ui.nearby.NearbydatalisActivity;
-import com.raldetix.chetingtianxia.util.SPUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -122,7 +122,7 @@ public class HomePageActivityTest {
         Intent ad = waitForStart(home);
         assertEquals("https://www.hangzhou.gov.cn/", ad.getStringExtra("advertisingLink"));
 
-        AdvertisingActivity page = Robolectric.buildActivity(AdvertisingActivity.class, ad).setup().get();
+        AdvertisingActivity page = open(AdvertisingActivity.class, ad);
         ViewGroup frame = (ViewGroup) ((ViewGroup) page.findViewById(R.id.web_container)).getChildAt(0);
         assertEquals("https://www.hangzhou.gov.cn/", shadowOf((WebView) frame.getChildAt(0)).getLastLoadedUrl());
     }
@@ -149,7 +149,7 @@ public class HomePageActivityTest {
     @Test
     public void meTabShowsTheUserAndOpensEachEntry() {
         openHome();
-        post("insertDeleteCarManagement", "userId", (String) SPUtils.get("userId", ""), "plateNumber", "浙B" + phone.substring(6), "category", "1");
+        newCar();
         tab(2);
         View me = fragment(home, CentreFragment.class).getView();
         waitUntil(() -> text(me, R.id.tv_name).length() > 0);

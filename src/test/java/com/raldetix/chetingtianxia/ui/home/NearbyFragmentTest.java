@@ -2,10 +2,12 @@ package com.raldetix.chetingtianxia.ui.home;
 
 import static com.raldetix.chetingtianxia.AppTestSupport.click;
 import static com.raldetix.chetingtianxia.AppTestSupport.clickForToast;
+import static com.raldetix.chetingtianxia.AppTestSupport.clickRow;
 import static com.raldetix.chetingtianxia.AppTestSupport.fix;
 import static com.raldetix.chetingtianxia.AppTestSupport.fragment;
 import static com.raldetix.chetingtianxia.AppTestSupport.login;
 import static com.raldetix.chetingtianxia.AppTestSupport.newUser;
+import static com.raldetix.chetingtianxia.AppTestSupport.open;
 import static com.raldetix.chetingtianxia.AppTestSupport.type;
 import static com.raldetix.chetingtianxia.AppTestSupport.waitForStart;
 import static com.raldetix.chetingtianxia.AppTestSupport.waitForToast;
@@ -126,7 +128,7 @@ public class NearbyFragmentTest {
         click(nearby.getView(), R.id.ll_search);
         Intent intent = waitForStart(home);
         assertEquals(2, intent.getIntExtra("flag", 0));
-        AddressSearchActivity search = Robolectric.buildActivity(AddressSearchActivity.class, intent).setup().get();
+        AddressSearchActivity search = open(AddressSearchActivity.class, intent);
         click(search, R.id.tv_search);
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         type(search, R.id.search, "城站");
@@ -137,7 +139,7 @@ public class NearbyFragmentTest {
         tip.setAddress("环城东路1号");
         tip.setPostion(CHENGZHAN);
         search.onGetInputtips(Collections.singletonList(tip), 1000); // the tips as the SDK answers them
-        shownList(search, R.id.recyclerView).getChildAt(0).performClick();
+        clickRow(search, R.id.recyclerView, 0);
         assertTrue(search.isFinishing());
         assertTrue(((String) SPUtils.get("address_hos", "")).contains("城站火车站"));
 
@@ -156,16 +158,16 @@ public class NearbyFragmentTest {
         click(home, R.id.ll_search);
         Intent intent = waitForStart(home);
         assertEquals(1, intent.getIntExtra("flag", 0));
-        AddressSearchActivity search = Robolectric.buildActivity(AddressSearchActivity.class, intent).setup().get();
+        AddressSearchActivity search = open(AddressSearchActivity.class, intent);
         Tip tip = new Tip();
         tip.setName("城站火车站");
         tip.setPostion(CHENGZHAN);
         search.onGetInputtips(Collections.singletonList(tip), 1000);
-        shownList(search, R.id.recyclerView).getChildAt(0).performClick();
+        clickRow(search, R.id.recyclerView, 0);
         waitUntil(() -> header().equals("城站火车站附近停车场"));
         assertTrue(nearby.isVisible());
 
-        AddressSearchActivity again = Robolectric.buildActivity(AddressSearchActivity.class, intent).setup().get();
+        AddressSearchActivity again = open(AddressSearchActivity.class, intent);
         assertEquals("城站火车站", ((TextView) shownList(again, R.id.recyclerView).getChildAt(0).findViewById(R.id.name)).getText());
         click(again, R.id.close);
         assertEquals("", SPUtils.get("address_hos", "x"));
@@ -178,7 +180,7 @@ public class NearbyFragmentTest {
         click(nearby.getView(), R.id.ll_back);
         ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(101, started.requestCode);
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, started.intent).setup().get();
+        SearchActivity search = open(SearchActivity.class, started.intent);
         click(search, R.id.tv_search);
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         type(search, R.id.ed_search, "城站");
@@ -196,7 +198,7 @@ public class NearbyFragmentTest {
         waitUntil(() -> header().equals("城站火车站附近停车场"));
         assertEquals("城站广场停车场", rows().get(0).getName());
 
-        SearchActivity again = Robolectric.buildActivity(SearchActivity.class, started.intent).setup().get();
+        SearchActivity again = open(SearchActivity.class, started.intent);
         assertEquals("城站", ((TextView) shownList(again, R.id.recyclerview).findViewById(R.id.tv_name)).getText());
         click(again, R.id.tv_clear);
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
