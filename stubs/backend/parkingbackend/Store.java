@@ -94,6 +94,7 @@ class Store {
         User u = createUser(s(demo, "username"), s(demo, "password"), cars);
         u.f.put("nickname", s(demo, "nickname"));
         u.balance = new BigDecimal(s(demo, "balance"));
+        demo.getAsJsonArray("walletDetails").forEach(e -> u.wallet.add(e.getAsJsonObject()));
     }
 
     JsonElement act(String a, Map<String, String> p) {

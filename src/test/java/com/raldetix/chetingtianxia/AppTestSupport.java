@@ -7,8 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.raldetix.chetingtianxia.ui.login.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -157,5 +160,18 @@ public final class AppTestSupport {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The body of a backend answer, for reading back what a screen stored. */
+    public static JsonObject select(String action, String... fields) {
+        return JsonParser.parseString(post(action, fields)).getAsJsonObject().getAsJsonObject("body");
+    }
+
+    /** Clicks the view with this id in one row of a list, scrolled into view first. */
+    public static void clickRow(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -137,7 +137,7 @@ public class StopcarManageActivity extends BaseActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-               List<StopcarManageBean.ListBean.EquityBean> equity = stopcarManageBean.getList().get(position).getEquity();
+               List<StopcarManageBean.ListBean.EquityBean> equity = data;
                 String link = equity.get(position).getLink();
                 UIHelperIntent.gotoAdvertisingActivity(StopcarManageActivity.this,link);
             }
@@ -259,8 +259,8 @@ public class StopcarManageActivity extends BaseActivity {
                 if ("0".equals(switchovervipBean.getStatus())) {
                     showCommonDialog();
                 } else {
-                    UIHelperIntent.gotoPayActivityCopy(StopcarManageActivity.this, stopcarManageBean.getList().get(post).getId(), tvCarnumber.getText() + "",
-                            stopcarManageBean.getList().get(post).getPrice(), "4");
+                    UIHelperIntent.gotoPayActivityCopy(StopcarManageActivity.this, stopcarManageBean.getList().get(position).getId(), tvCarnumber.getText() + "",
+                            stopcarManageBean.getList().get(position).getPrice(), "4");
                 }
             }
 

@@ -75,7 +75,7 @@ public class AccomplishFragment extends TitleBarFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The "1" status tells StopcardatalisActivity to hide its pay button for finished
                 // records.
-                UIHelperIntent.gotoStopcardatalisActivity(getContext(), underwayBean.getList().get(position).getId(), "1");
+                UIHelperIntent.gotoStopcardatalisActivity(getContext(), AccomplishFragment.this.adapter.getItem(position).getId(), "1");
 
             }
         });

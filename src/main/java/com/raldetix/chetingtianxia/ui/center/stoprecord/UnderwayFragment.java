@@ -56,11 +56,11 @@ public class UnderwayFragment extends TitleBarFragment {
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             switch (view.getId()){
                 case R.id.tv_pay://去支付
-                    UIHelperIntent.gotoPayActivityCopy(getContext(),underwaybean.getList().get(position).getId(),"",
-                            underwaybean.getList().get(position).getPayCharge(),"2");
+                    UIHelperIntent.gotoPayActivityCopy(getContext(),adapter.getItem(position).getId(),"",
+                            adapter.getItem(position).getPayCharge(),"2");
                     break;
                 case R.id.ll_stopcardatalis://进行中停车详情跳转
-                    UIHelperIntent.gotoStopcardatalisActivity(getContext(),underwaybean.getList().get(position).getId(),"0");
+                    UIHelperIntent.gotoStopcardatalisActivity(getContext(),adapter.getItem(position).getId(),"0");
                     break;
             }
         });
