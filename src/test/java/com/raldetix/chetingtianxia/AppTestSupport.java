@@ -89,9 +89,8 @@ public final class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for a new toast and returns its text. */
+    /** Waits for a toast shown since the last click and returns its text. */
     public static String waitForToast() {
-        ShadowToast.reset();
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
@@ -117,6 +116,8 @@ public final class AppTestSupport {
         long now = SystemClock.elapsedRealtime();
         lastClick = Math.max(now, lastClick) + 2000;
         ShadowSystemClock.advanceBy(Duration.ofMillis(lastClick - now));
+        // the answer may come while the click is idled, so the toasts are cleared before it
+        ShadowToast.reset();
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

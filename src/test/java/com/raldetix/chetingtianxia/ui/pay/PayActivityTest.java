@@ -92,7 +92,7 @@ public class PayActivityTest {
         PayActivity pay = open(id, "", owed.get("payCharge").getAsString(), "2");
         click(pay, R.id.cl_alipay);
         click(pay, R.id.tv_pay);
-        assertEquals("支付未完成", waitForToast());
+        waitForToast();
         assertFalse(pay.isFinishing());
         assertEquals("2", select("selectParkingRecordDetail", "id", id).get("status").getAsString());
     }

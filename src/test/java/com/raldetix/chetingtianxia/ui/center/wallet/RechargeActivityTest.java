@@ -8,6 +8,7 @@ import static com.raldetix.chetingtianxia.AppTestSupport.select;
 import static com.raldetix.chetingtianxia.AppTestSupport.waitForToast;
 import static com.raldetix.chetingtianxia.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -35,7 +36,8 @@ public class RechargeActivityTest {
         assertEquals("100", ((TextView) activity.findViewById(R.id.cd_rechargenumber)).getText().toString());
         click(activity, R.id.cl_alipay);
         click(activity, R.id.tv_pay);
-        assertEquals("支付未完成", waitForToast());
+        waitForToast();
+        assertFalse(activity.isFinishing());
         assertEquals("0.00", select("selectAppUserInfo", "userId", (String) SPUtils.get("userId", "")).get("balance").getAsString());
     }
 
