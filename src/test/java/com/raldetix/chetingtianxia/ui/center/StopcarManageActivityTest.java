@@ -3,13 +3,16 @@ package com.raldetix.chetingtianxia.ui.center;
 import static com.raldetix.chetingtianxia.AppTestSupport.DEMO_PASSWORD;
 import static com.raldetix.chetingtianxia.AppTestSupport.DEMO_PHONE;
 import static com.raldetix.chetingtianxia.AppTestSupport.click;
-import static com.raldetix.chetingtianxia.AppTestSupport.clickRow;
+import static com.raldetix.chetingtianxia.AppTestSupport.clickForToast;
+import static com.raldetix.chetingtianxia.AppTestSupport.clickInDialog;
+import static com.raldetix.chetingtianxia.AppTestSupport.clickInRow;
 import static com.raldetix.chetingtianxia.AppTestSupport.login;
+import static com.raldetix.chetingtianxia.AppTestSupport.newCar;
 import static com.raldetix.chetingtianxia.AppTestSupport.newUser;
+import static com.raldetix.chetingtianxia.AppTestSupport.pickRow;
 import static com.raldetix.chetingtianxia.AppTestSupport.post;
 import static com.raldetix.chetingtianxia.AppTestSupport.select;
 import static com.raldetix.chetingtianxia.AppTestSupport.waitForStart;
-import static com.raldetix.chetingtianxia.AppTestSupport.waitForToast;
 import static com.raldetix.chetingtianxia.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +30,7 @@ import android.widget.TextView;
 
 import com.raldetix.chetingtianxia.R;
 import com.raldetix.chetingtianxia.ui.home.AdvertisingActivity;
+import com.raldetix.chetingtianxia.ui.nearby.SelectcarActivity;
 import com.raldetix.chetingtianxia.ui.pay.PayActivity;
 import com.raldetix.chetingtianxia.util.SPUtils;
 
@@ -34,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -49,10 +52,10 @@ public class StopcarManageActivityTest {
         return activity;
     }
 
-    /** Picks a car as SelectcarActivity answers. */
-    private static void pickCar(StopcarManageActivity activity, String plate) {
+    /** Picks a car (a row of the user's cars) on the car screen. */
+    private static void pickCar(StopcarManageActivity activity, int row) {
         click(activity, R.id.ll_selectcar);
-        shadowOf(activity).receiveResult(waitForStart(activity), Activity.RESULT_OK, new Intent().putExtra("result", plate));
+        pickRow(activity, SelectcarActivity.class, row);
         RecyclerView rows = activity.findViewById(R.id.vip_recyclerview);
         waitUntil(() -> rows.getAdapter().getItemCount() > 0);
     }
@@ -83,15 +86,14 @@ public class StopcarManageActivityTest {
         login(DEMO_PHONE, DEMO_PASSWORD);
         BigDecimal before = new BigDecimal(balance());
         StopcarManageActivity activity = open();
-        pickCar(activity, "浙A12345");
+        pickCar(activity, 0);
         tapPage(activity, "白银会员");
         Intent intent = waitForStart(activity);
         assertEquals("M1", intent.getStringExtra("id"));
         assertEquals("浙A12345", intent.getStringExtra("card"));
         assertEquals("4", intent.getStringExtra("statu"));
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
-        click(pay, R.id.tv_pay);
-        assertEquals("支付成功", waitForToast());
+        assertEquals("支付成功", clickForToast(pay, R.id.tv_pay));
         assertEquals(before.subtract(new BigDecimal("19.90")).toPlainString(), balance());
         View held = activity.findViewById(R.id.vip_haveopened);
         waitUntil(() -> held.getVisibility() == View.VISIBLE);
@@ -108,19 +110,18 @@ public class StopcarManageActivityTest {
         login(DEMO_PHONE, DEMO_PASSWORD);
         String userId = (String) SPUtils.get("userId", "");
         post("doPayMember", "userId", userId, "memberId", "M1", "carNumber", "浙A12345", "payType", "3");
-        post("insertDeleteCarManagement", "userId", userId, "category", "1", "plateNumber", "浙A5W7Q2");
+        String other = newCar();
         try {
             StopcarManageActivity activity = open();
-            pickCar(activity, "浙A5W7Q2");
+            pickCar(activity, 1);
             tapPage(activity, "黄金会员");
             assertEquals("M2", waitForStart(activity).getStringExtra("id"));
-            pickCar(activity, "浙A12345");
+            pickCar(activity, 0);
             tapPage(activity, "黄金会员");
-            waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-            ShadowDialog.getLatestDialog().findViewById(R.id.dcu_tv_confirm).performClick();
+            clickInDialog(R.id.dcu_tv_confirm);
             assertEquals("M2", waitForStart(activity).getStringExtra("id"));
         } finally {
-            post("insertDeleteCarManagement", "userId", userId, "category", "2", "plateNumber", "浙A5W7Q2");
+            post("insertDeleteCarManagement", "userId", userId, "category", "2", "plateNumber", other);
         }
     }
 
@@ -128,7 +129,7 @@ public class StopcarManageActivityTest {
     public void equityRowOpensItsOwnLinkAndPagesAskForACar() {
         login(newUser("123456"), "123456");
         StopcarManageActivity activity = open();
-        clickRow(activity.findViewById(R.id.vip_recyclerview), 1, R.id.ll_banner);
+        clickInRow(activity.findViewById(R.id.vip_recyclerview), 1, R.id.ll_banner);
         Intent web = waitForStart(activity);
         assertEquals(AdvertisingActivity.class.getName(), web.getComponent().getClassName());
         String link = select("memberCategorySelectAll", "userId", (String) SPUtils.get("userId", "")).getAsJsonArray("list")

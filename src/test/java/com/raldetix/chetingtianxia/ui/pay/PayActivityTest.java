@@ -3,11 +3,11 @@ package com.raldetix.chetingtianxia.ui.pay;
 import static com.raldetix.chetingtianxia.AppTestSupport.DEMO_PASSWORD;
 import static com.raldetix.chetingtianxia.AppTestSupport.DEMO_PHONE;
 import static com.raldetix.chetingtianxia.AppTestSupport.click;
+import static com.raldetix.chetingtianxia.AppTestSupport.clickForToast;
 import static com.raldetix.chetingtianxia.AppTestSupport.login;
+import static com.raldetix.chetingtianxia.AppTestSupport.newCar;
 import static com.raldetix.chetingtianxia.AppTestSupport.newUser;
-import static com.raldetix.chetingtianxia.AppTestSupport.post;
 import static com.raldetix.chetingtianxia.AppTestSupport.select;
-import static com.raldetix.chetingtianxia.AppTestSupport.waitForToast;
 import static com.raldetix.chetingtianxia.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,14 +47,6 @@ public class PayActivityTest {
         return select("selectAppUserInfo", "userId", userId()).get("balance").getAsString();
     }
 
-    /** A new user, logged in, with one car bound. */
-    private static String newUserWithCar() {
-        String phone = newUser("123456");
-        login(phone, "123456");
-        post("insertDeleteCarManagement", "userId", userId(), "category", "1", "plateNumber", "浙B" + phone.substring(6));
-        return "浙B" + phone.substring(6);
-    }
-
     @Test
     public void walletPaysABookingFromTheBalance() {
         login(DEMO_PHONE, DEMO_PASSWORD);
@@ -64,8 +56,7 @@ public class PayActivityTest {
         BigDecimal before = new BigDecimal(balance());
         PayActivity pay = open(booking.get("id").getAsString(), "", booking.get("payCharge").getAsString(), "3");
         click(pay, R.id.cl_balance);
-        click(pay, R.id.tv_pay);
-        assertEquals("支付成功", waitForToast());
+        assertEquals("支付成功", clickForToast(pay, R.id.tv_pay));
         assertTrue(pay.isFinishing());
         assertEquals(before.subtract(new BigDecimal("5.00")).toPlainString(), balance());
         JsonObject last = select("selectWalletDetailsList", "userId", userId(), "offset", "1", "limit", "1").getAsJsonArray("list").get(0).getAsJsonObject();
@@ -74,10 +65,10 @@ public class PayActivityTest {
 
     @Test
     public void tooLowABalanceShowsTheServerMessageAndHoldsNothing() {
-        String plate = newUserWithCar();
+        login(newUser("123456"), "123456");
+        String plate = newCar();
         PayActivity pay = open("SM0011", plate, "600.00", "1");
-        click(pay, R.id.tv_pay);
-        assertEquals("余额不足，请充值或选择其他支付方式", waitForToast());
+        assertEquals("余额不足，请充值或选择其他支付方式", clickForToast(pay, R.id.tv_pay));
         assertFalse(pay.isFinishing());
         JsonObject pass = select("subplatformMemberSelectAll", "parkingLotId", "P001", "userId", userId()).getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("", pass.get("carNumber").getAsString());
@@ -91,15 +82,15 @@ public class PayActivityTest {
         String id = owed.get("id").getAsString();
         PayActivity pay = open(id, "", owed.get("payCharge").getAsString(), "2");
         click(pay, R.id.cl_alipay);
-        click(pay, R.id.tv_pay);
-        waitForToast();
+        clickForToast(pay, R.id.tv_pay);
         assertFalse(pay.isFinishing());
         assertEquals("2", select("selectParkingRecordDetail", "id", id).get("status").getAsString());
     }
 
     @Test
     public void wechatAnswersUnpaidAndNoMembershipIsHeld() {
-        String plate = newUserWithCar();
+        login(newUser("123456"), "123456");
+        String plate = newCar();
         PayActivity pay = open("M1", plate, "19.90", "4");
         click(pay, R.id.cl_weixin);
         click(pay, R.id.tv_pay);

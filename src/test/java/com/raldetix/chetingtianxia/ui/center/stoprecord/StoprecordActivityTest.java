@@ -3,12 +3,13 @@ package com.raldetix.chetingtianxia.ui.center.stoprecord;
 import static com.raldetix.chetingtianxia.AppTestSupport.DEMO_PASSWORD;
 import static com.raldetix.chetingtianxia.AppTestSupport.DEMO_PHONE;
 import static com.raldetix.chetingtianxia.AppTestSupport.click;
-import static com.raldetix.chetingtianxia.AppTestSupport.clickRow;
+import static com.raldetix.chetingtianxia.AppTestSupport.clickForToast;
+import static com.raldetix.chetingtianxia.AppTestSupport.clickForToast;
+import static com.raldetix.chetingtianxia.AppTestSupport.clickInRow;
 import static com.raldetix.chetingtianxia.AppTestSupport.login;
 import static com.raldetix.chetingtianxia.AppTestSupport.newUser;
 import static com.raldetix.chetingtianxia.AppTestSupport.select;
 import static com.raldetix.chetingtianxia.AppTestSupport.waitForStart;
-import static com.raldetix.chetingtianxia.AppTestSupport.waitForToast;
 import static com.raldetix.chetingtianxia.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,7 +56,7 @@ public class StoprecordActivityTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 3);
         UnderwayBean.ListBean owed = ((UnderwayAdapter) list.getAdapter()).getItem(1);
         assertEquals("2", owed.getStatus());
-        clickRow(list, 1, R.id.tv_pay);
+        clickInRow(list, 1, R.id.tv_pay);
         assertEquals("待补缴（" + owed.getPayCharge() + "元  )",
                 ((TextView) list.getChildAt(1).findViewById(R.id.tv_payfees)).getText().toString());
         Intent pay = waitForStart(activity);
@@ -63,7 +64,7 @@ public class StoprecordActivityTest {
         assertEquals(owed.getId(), pay.getStringExtra("id"));
         assertEquals(owed.getPayCharge(), pay.getStringExtra("price"));
         assertEquals("2", pay.getStringExtra("statu"));
-        clickRow(list, 1, R.id.ll_stopcardatalis);
+        clickInRow(list, 1, R.id.ll_stopcardatalis);
         Intent detail = waitForStart(activity);
         assertEquals(StopcardatalisActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(owed.getId(), detail.getStringExtra("id"));
@@ -82,7 +83,7 @@ public class StoprecordActivityTest {
         refresh.autoLoadMore();
         waitUntil(() -> adapter.getItemCount() == 11);
         for (int row : new int[]{0, 10}) {
-            clickRow(list, row, R.id.ll_stopcardatalis);
+            clickInRow(list, row, R.id.ll_stopcardatalis);
             Intent detail = waitForStart(activity);
             assertEquals(adapter.getItem(row).getId(), detail.getStringExtra("id"));
             assertEquals("1", detail.getStringExtra("status"));
@@ -112,8 +113,7 @@ public class StoprecordActivityTest {
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, waitForStart(detail)).setup().get();
         assertEquals(charge, ((TextView) pay.findViewById(R.id.tv_amount_money)).getText().toString());
         click(pay, R.id.cl_balance);
-        click(pay, R.id.tv_pay);
-        assertEquals("支付成功", waitForToast());
+        assertEquals("支付成功", clickForToast(pay, R.id.tv_pay));
         assertTrue(pay.isFinishing());
         assertEquals("3", select("selectParkingRecordDetail", "id", id).get("status").getAsString());
         assertEquals(before.subtract(new BigDecimal(charge)).toPlainString(),

@@ -1,11 +1,11 @@
 package com.raldetix.chetingtianxia.ui.center.wallet;
 
 import static com.raldetix.chetingtianxia.AppTestSupport.click;
-import static com.raldetix.chetingtianxia.AppTestSupport.clickRow;
+import static com.raldetix.chetingtianxia.AppTestSupport.clickForToast;
+import static com.raldetix.chetingtianxia.AppTestSupport.clickInRow;
 import static com.raldetix.chetingtianxia.AppTestSupport.login;
 import static com.raldetix.chetingtianxia.AppTestSupport.newUser;
 import static com.raldetix.chetingtianxia.AppTestSupport.select;
-import static com.raldetix.chetingtianxia.AppTestSupport.waitForToast;
 import static com.raldetix.chetingtianxia.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RechargeActivityTest {
@@ -31,12 +30,11 @@ public class RechargeActivityTest {
         RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         RecyclerView offers = activity.findViewById(R.id.recyclerview);
         waitUntil(() -> offers.getAdapter().getItemCount() == 4);
-        clickRow(offers, 1, R.id.ll_recharge);
+        clickInRow(offers, 1, R.id.ll_recharge);
         assertEquals("充100送5", ((TextView) offers.getChildAt(1).findViewById(R.id.tv_money)).getText().toString());
         assertEquals("100", ((TextView) activity.findViewById(R.id.cd_rechargenumber)).getText().toString());
         click(activity, R.id.cl_alipay);
-        click(activity, R.id.tv_pay);
-        waitForToast();
+        clickForToast(activity, R.id.tv_pay);
         assertFalse(activity.isFinishing());
         assertEquals("0.00", select("selectAppUserInfo", "userId", (String) SPUtils.get("userId", "")).get("balance").getAsString());
     }
@@ -44,7 +42,6 @@ public class RechargeActivityTest {
     @Test
     public void emptyAmountAsksForOne() {
         RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class).setup().get();
-        click(activity, R.id.tv_pay);
-        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入充值金额", clickForToast(activity, R.id.tv_pay));
     }
 }
