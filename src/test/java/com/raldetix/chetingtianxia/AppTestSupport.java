@@ -17,6 +17,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.raldetix.chetingtianxia.ui.login.LoginActivity;
 import com.raldetix.chetingtianxia.util.SPUtils;
 
@@ -248,6 +250,19 @@ public final class AppTestSupport {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The body of a backend answer, for reading back what a screen stored. */
+    public static JsonObject select(String action, String... fields) {
+        return JsonParser.parseString(post(action, fields)).getAsJsonObject().getAsJsonObject("body");
+    }
+
+    /** Taps the view with this id inside one row of a list, scrolled into view first. */
+    public static void clickInRow(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks a view under the given root, e.g. a tab's view when other tabs hold the same id. */
