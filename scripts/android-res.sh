@@ -9,7 +9,9 @@ command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt andr
 
 aars=$target/aars; stamp=$aars/.classes-unpacked
 mkdir -p "$aars" "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
-if [ ! -f "$stamp" ] || [ -n "$(find "$target/aar-files" -name '*.aar' -newer "$stamp")" ]; then
+# unpack again when the set of AARs or any of them changed
+if [ ! -f "$stamp" ] || [ -n "$(find "$target/aar-files" -name '*.aar' -newer "$stamp")" ] \
+   || ! ls "$target/aar-files" | cmp -s - "$stamp"; then
   for aar in "$target"/aar-files/*.aar; do
     dir=$aars/$(basename "$aar" .aar)
     rm -rf "$dir"; mkdir -p "$dir"
@@ -19,7 +21,7 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$target/aar-files" -name '*.aar' -newer "$
       unzip -q -o "$jar" -d "$target/classes" -x 'META-INF/*' || [ $? -eq 11 ]
     done
   done
-  touch "$stamp"
+  ls "$target/aar-files" > "$stamp"
 fi
 
 res_args=(); packages=(com.dalnebex.rximagepicker_extension_wechat)
