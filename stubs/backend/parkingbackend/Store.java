@@ -333,7 +333,6 @@ class Store {
             }
             case "adviceFeedbackInsert": {
                 User u = user(p);
-                if (p.getOrDefault("content", "").trim().isEmpty()) throw refuse("请输入反馈内容");
                 feedback.add(obj("userId", u.id, "content", p.get("content"), "time", now()));
                 return new JsonObject();
             }

@@ -103,13 +103,6 @@ public final class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for a new toast and returns its text. */
-    public static String waitForToast() {
-        ShadowToast.reset();
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     /** Waits until the activity starts another screen of the app and returns that intent (the permission asks are skipped). */
     public static Intent waitForStart(Activity activity) {
         Intent[] started = new Intent[1];

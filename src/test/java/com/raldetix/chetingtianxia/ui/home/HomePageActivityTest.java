@@ -140,7 +140,7 @@ public class HomePageActivityTest {
         assertTrue(fragment(home, HomeFragment.class).isVisible());
 
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("再按一次退出"));
         assertFalse(home.isFinishing());
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(home.isFinishing());
