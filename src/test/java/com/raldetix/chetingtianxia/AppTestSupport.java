@@ -169,12 +169,27 @@ public final class AppTestSupport {
         return "137" + String.format("%08d", PHONES.incrementAndGet() % 100000000L);
     }
 
-    /** Clicks and returns the next toast's text (a quick answer may come while the click is handled). */
-    public static String clickForToast(Activity activity, int id) {
+    /** Clicks, then waits until the screen has toasted this text since the click (see expectToast). */
+    public static void clickForToast(Activity activity, int id, String expected) {
+        clickForToast(activity.getWindow().getDecorView(), id, expected);
+    }
+
+    public static void clickForToast(View root, int id, String expected) {
         ShadowToast.reset();
-        click(activity, id);
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
+        click(root, id);
+        expectToast(expected);
+    }
+
+    /**
+     * Waits until this text is among the toasts shown since ShadowToast was last reset (clickForToast resets it before its click), failing if it never comes.
+     * The latest toast isn't read: a location client left running by any screen toasts 定位失败 at any moment.
+     */
+    public static void expectToast(String expected) {
+        try {
+            waitUntil(() -> ShadowToast.showedToast(expected));
+        } catch (AssertionError e) {
+            throw new AssertionError("no toast \"" + expected + "\"; latest: " + ShadowToast.getTextOfLatestToast());
+        }
     }
 
     /** Binds a new plate to the logged-in user (set-up straight against the backend) and returns it. */

@@ -43,7 +43,7 @@ public class ChangepasswordActivityTest {
         LoginActivity login = open(LoginActivity.class, next);
         type(login, R.id.ce_phone, phone);
         type(login, R.id.ce_password, "123456");
-        assertEquals("密码错误", clickForToast(login, R.id.tv_login));
+        clickForToast(login, R.id.tv_login, "密码错误");
         login(phone, "654321");
     }
 }

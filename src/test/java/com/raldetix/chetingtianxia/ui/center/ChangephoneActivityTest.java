@@ -9,7 +9,6 @@ import static com.raldetix.chetingtianxia.AppTestSupport.open;
 import static com.raldetix.chetingtianxia.AppTestSupport.smsCode;
 import static com.raldetix.chetingtianxia.AppTestSupport.type;
 import static com.raldetix.chetingtianxia.AppTestSupport.waitForStart;
-import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -33,7 +32,7 @@ public class ChangephoneActivityTest {
         ChangephoneActivity old = open(ChangephoneActivity.class, waitForStart(security));
         String code = sendCode(old, phone, "3");
         type(old, R.id.ce_inputcode, "0");
-        assertEquals("验证码错误", clickForToast(old, R.id.tv_sure));
+        clickForToast(old, R.id.tv_sure, "验证码错误");
         type(old, R.id.ce_inputcode, code);
         click(old, R.id.tv_sure);
         ChangeNewphoneActivity fresh = open(ChangeNewphoneActivity.class, waitForStart(old));
@@ -41,12 +40,12 @@ public class ChangephoneActivityTest {
         String number = newPhone();
         type(fresh, R.id.ce_inputphone, number);
         type(fresh, R.id.ce_inputcode, sendCode(fresh, number, "4"));
-        assertEquals("修改成功", clickForToast(fresh, R.id.tv_sure));
+        clickForToast(fresh, R.id.tv_sure, "修改成功");
         login(number, "123456");
     }
 
     private static String sendCode(Activity activity, String phone, String category) {
-        assertEquals("发送成功", clickForToast(activity, R.id.tv_sendcode));
+        clickForToast(activity, R.id.tv_sendcode, "发送成功");
         return smsCode(phone, category);
     }
 }

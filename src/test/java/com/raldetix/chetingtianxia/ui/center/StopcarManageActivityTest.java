@@ -6,6 +6,7 @@ import static com.raldetix.chetingtianxia.AppTestSupport.click;
 import static com.raldetix.chetingtianxia.AppTestSupport.clickForToast;
 import static com.raldetix.chetingtianxia.AppTestSupport.clickInDialog;
 import static com.raldetix.chetingtianxia.AppTestSupport.clickInRow;
+import static com.raldetix.chetingtianxia.AppTestSupport.expectToast;
 import static com.raldetix.chetingtianxia.AppTestSupport.login;
 import static com.raldetix.chetingtianxia.AppTestSupport.newCar;
 import static com.raldetix.chetingtianxia.AppTestSupport.newUser;
@@ -93,7 +94,7 @@ public class StopcarManageActivityTest {
         assertEquals("浙A12345", intent.getStringExtra("card"));
         assertEquals("4", intent.getStringExtra("statu"));
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
-        assertEquals("支付成功", clickForToast(pay, R.id.tv_pay));
+        clickForToast(pay, R.id.tv_pay, "支付成功");
         assertEquals(before.subtract(new BigDecimal("19.90")).toPlainString(), balance());
         View held = activity.findViewById(R.id.vip_haveopened);
         waitUntil(() -> held.getVisibility() == View.VISIBLE);
@@ -135,7 +136,8 @@ public class StopcarManageActivityTest {
         String link = select("memberCategorySelectAll", "userId", (String) SPUtils.get("userId", "")).getAsJsonArray("list")
                 .get(0).getAsJsonObject().getAsJsonArray("equity").get(1).getAsJsonObject().get("link").getAsString();
         assertEquals(link, web.getStringExtra("advertisingLink"));
+        ShadowToast.reset();
         tapPage(activity, "白银会员");
-        assertEquals("请选择车辆", ShadowToast.getTextOfLatestToast());
+        expectToast("请选择车辆");
     }
 }

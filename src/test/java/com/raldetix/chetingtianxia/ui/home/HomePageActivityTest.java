@@ -1,6 +1,7 @@
 package com.raldetix.chetingtianxia.ui.home;
 
 import static com.raldetix.chetingtianxia.AppTestSupport.click;
+import static com.raldetix.chetingtianxia.AppTestSupport.expectToast;
 import static com.raldetix.chetingtianxia.AppTestSupport.fix;
 import static com.raldetix.chetingtianxia.AppTestSupport.fragment;
 import static com.raldetix.chetingtianxia.AppTestSupport.login;
@@ -45,7 +46,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePageActivityTest {
@@ -140,7 +140,7 @@ public class HomePageActivityTest {
         assertTrue(fragment(home, HomeFragment.class).isVisible());
 
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertTrue(ShadowToast.showedToast("再按一次退出"));
+        expectToast("再按一次退出");
         assertFalse(home.isFinishing());
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(home.isFinishing());

@@ -3,6 +3,7 @@ package com.raldetix.chetingtianxia.ui.home;
 import static com.raldetix.chetingtianxia.AppTestSupport.DEMO_PASSWORD;
 import static com.raldetix.chetingtianxia.AppTestSupport.DEMO_PHONE;
 import static com.raldetix.chetingtianxia.AppTestSupport.click;
+import static com.raldetix.chetingtianxia.AppTestSupport.clickForToast;
 import static com.raldetix.chetingtianxia.AppTestSupport.login;
 import static com.raldetix.chetingtianxia.AppTestSupport.newUser;
 import static com.raldetix.chetingtianxia.AppTestSupport.open;
@@ -24,7 +25,6 @@ import com.raldetix.chetingtianxia.util.SPUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class InquireActivityTest {
@@ -61,11 +61,8 @@ public class InquireActivityTest {
         post("insertDeleteCarManagement", "userId", (String) SPUtils.get("userId", ""), "plateNumber", "浙B" + phone.substring(6), "category", "1");
         InquireActivity inquire = pickCar();
         type(inquire, R.id.cd_checkpcmvin, "654321");
-        click(inquire, R.id.tv_push);
-        assertEquals("请输入发动机号后6位", ShadowToast.getTextOfLatestToast());
+        clickForToast(inquire, R.id.tv_push, "请输入发动机号后6位");
         type(inquire, R.id.cd_enginenumber, "123456");
-        click(inquire, R.id.tv_push);
-        // the answer may come while the click is handled, so wait for its text rather than for a new toast
-        waitUntil(() -> "该车辆暂无违章记录".equals(ShadowToast.getTextOfLatestToast()));
+        clickForToast(inquire, R.id.tv_push, "该车辆暂无违章记录");
     }
 }

@@ -1,7 +1,9 @@
 package com.raldetix.chetingtianxia.ui.home;
 
 import static com.raldetix.chetingtianxia.AppTestSupport.click;
+import static com.raldetix.chetingtianxia.AppTestSupport.clickForToast;
 import static com.raldetix.chetingtianxia.AppTestSupport.clickRow;
+import static com.raldetix.chetingtianxia.AppTestSupport.expectToast;
 import static com.raldetix.chetingtianxia.AppTestSupport.fix;
 import static com.raldetix.chetingtianxia.AppTestSupport.fragment;
 import static com.raldetix.chetingtianxia.AppTestSupport.login;
@@ -44,7 +46,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 /** The 附近 tab (J6) and the two place searches that hand it a place (J7 AddressSearchActivity, SearchActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -127,10 +128,9 @@ public class NearbyFragmentTest {
         Intent intent = waitForStart(home);
         assertEquals(2, intent.getIntExtra("flag", 0));
         AddressSearchActivity search = open(AddressSearchActivity.class, intent);
-        click(search, R.id.tv_search);
-        assertTrue(ShadowToast.showedToast("请输入搜索内容"));
+        clickForToast(search, R.id.tv_search, "请输入搜索内容");
         type(search, R.id.search, "城站");
-        waitUntil(() -> ShadowToast.showedToast("搜索错误,请重新输入")); // AMap's servers can't be reached here
+        expectToast("搜索错误,请重新输入"); // AMap's servers can't be reached here
         Tip tip = new Tip();
         tip.setName("城站火车站");
         tip.setDistrict("浙江省杭州市上城区");
@@ -179,8 +179,7 @@ public class NearbyFragmentTest {
         ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(101, started.requestCode);
         SearchActivity search = open(SearchActivity.class, started.intent);
-        click(search, R.id.tv_search);
-        assertTrue(ShadowToast.showedToast("请输入内容"));
+        clickForToast(search, R.id.tv_search, "请输入内容");
         type(search, R.id.ed_search, "城站");
         click(search, R.id.tv_search); // AMap's servers can't be reached here: the test answers as its SDK would
         PoiSearch.Query query = new PoiSearch.Query("城站", "", "0571");
@@ -190,7 +189,7 @@ public class NearbyFragmentTest {
         poi.setCityName("杭州市");
         pois.add(poi);
         search.onPoiSearched(PoiResult.createPagedResult(query, null, null, null, 10, 1, pois), 1000); // as the SDK answers
-        assertTrue(ShadowToast.showedToast("杭州市"));
+        expectToast("杭州市");
         click(shownList(search, R.id.recyclerview), R.id.ll_item);
         assertTrue(search.isFinishing());
         waitUntil(() -> header().equals("城站火车站附近停车场"));
@@ -198,8 +197,7 @@ public class NearbyFragmentTest {
 
         SearchActivity again = open(SearchActivity.class, started.intent);
         assertEquals("城站", ((TextView) shownList(again, R.id.recyclerview).findViewById(R.id.tv_name)).getText());
-        click(again, R.id.tv_clear);
-        assertTrue(ShadowToast.showedToast("清除成功")); // a late AMap answer may toast after it
+        clickForToast(again, R.id.tv_clear, "清除成功");
         assertEquals(0, ((RecyclerView) again.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 }

@@ -1,6 +1,7 @@
 package com.raldetix.chetingtianxia.ui.home;
 
 import static com.raldetix.chetingtianxia.AppTestSupport.click;
+import static com.raldetix.chetingtianxia.AppTestSupport.clickForToast;
 import static com.raldetix.chetingtianxia.AppTestSupport.login;
 import static com.raldetix.chetingtianxia.AppTestSupport.newCar;
 import static com.raldetix.chetingtianxia.AppTestSupport.newUser;
@@ -22,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class VipcreditCardActivityTest {
@@ -36,8 +36,7 @@ public class VipcreditCardActivityTest {
         ViewPager passes = (ViewPager) ((ViewGroup) activity.findViewById(R.id.BannerView)).getChildAt(0);
         waitUntil(() -> passes.getAdapter() != null && ((TextView) activity.findViewById(R.id.tv_name)).getText().length() > 0);
         assertEquals(2, passes.getAdapter().getCount());
-        click(activity, R.id.tv_push);
-        assertEquals("请选择车辆", ShadowToast.getTextOfLatestToast());
+        clickForToast(activity, R.id.tv_push, "请选择车辆");
 
         click(activity, R.id.ll_changecar);
         pickRow(activity, SelectcarActivity.class, 0);

@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarmanageActivityTest {
@@ -47,7 +46,7 @@ public class CarmanageActivityTest {
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(plate, ((TextView) activity.findViewById(R.id.tv_carnumber)).getText().toString());
-        assertEquals("解绑成功", clickForToast(activity, R.id.tv_unboundcar));
+        clickForToast(activity, R.id.tv_unboundcar, "解绑成功");
         assertTrue(post("selectAppUserInfo", "userId", (String) SPUtils.get("userId", "")).contains("\"carList\":[]"));
     }
 
@@ -71,7 +70,6 @@ public class CarmanageActivityTest {
     public void incompletePlateIsRefused() {
         AddcarActivity add = Robolectric.buildActivity(AddcarActivity.class).setup().get();
         ((InputView) add.findViewById(R.id.iv_keyboard)).updateNumber("浙B1");
-        click(add, R.id.tv_over);
-        assertEquals("请输入完整车牌号", ShadowToast.getTextOfLatestToast());
+        clickForToast(add, R.id.tv_over, "请输入完整车牌号");
     }
 }

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -24,11 +23,9 @@ public class LoginActivityTest {
 
     @Test
     public void loginWithEmptyFieldsAsksForThem() {
-        click(activity, R.id.tv_login);
-        assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
+        clickForToast(activity, R.id.tv_login, "请输入账号");
         type(activity, R.id.ce_phone, DEMO_PHONE);
-        click(activity, R.id.tv_login);
-        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        clickForToast(activity, R.id.tv_login, "请输入密码");
     }
 
     @Test
@@ -44,6 +41,6 @@ public class LoginActivityTest {
     public void wrongPasswordShowsTheServerMessage() {
         type(activity, R.id.ce_phone, DEMO_PHONE);
         type(activity, R.id.ce_password, "wrong");
-        assertEquals("密码错误", clickForToast(activity, R.id.tv_login));
+        clickForToast(activity, R.id.tv_login, "密码错误");
     }
 }

@@ -1,6 +1,7 @@
 package com.raldetix.chetingtianxia.ui.login;
 
 import static com.raldetix.chetingtianxia.AppTestSupport.click;
+import static com.raldetix.chetingtianxia.AppTestSupport.clickForToast;
 import static com.raldetix.chetingtianxia.AppTestSupport.login;
 import static com.raldetix.chetingtianxia.AppTestSupport.newUser;
 import static com.raldetix.chetingtianxia.AppTestSupport.pickImage;
@@ -21,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -58,8 +58,7 @@ public class PersonaldataActivityTest {
 
     @Test
     public void emptyNameIsAskedFor() {
-        click(activity, R.id.tv_push);
-        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        clickForToast(activity, R.id.tv_push, "请输入姓名");
     }
 
     private static String read(String url) throws Exception {

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
@@ -34,7 +33,7 @@ public class RegisterActivityTest {
 
     private static void sendCode(RegisterActivity activity, String phone) {
         type(activity, R.id.ce_phone, phone);
-        assertEquals("发送成功", clickForToast(activity, R.id.tv_sendcode));
+        clickForToast(activity, R.id.tv_sendcode, "发送成功");
     }
 
     private static void fill(RegisterActivity activity, String code, String password) {
@@ -60,7 +59,7 @@ public class RegisterActivityTest {
         sendCode(activity, phone);
         fill(activity, smsCode(phone, "1"), "pw1234");
         ((CheckBox) activity.findViewById(R.id.rb_register)).setChecked(true);
-        assertEquals("注册成功", clickForToast(activity, R.id.tv_next));
+        clickForToast(activity, R.id.tv_next, "注册成功");
         logIn(waitForStart(activity), phone, "pw1234");
     }
 
@@ -68,13 +67,11 @@ public class RegisterActivityTest {
     public void registerChecksFieldsAgreementAndCode() {
         RegisterActivity activity = open(R.id.tv_register);
         sendCode(activity, newPhone());
-        click(activity, R.id.tv_next);
-        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        clickForToast(activity, R.id.tv_next, "请输入验证码");
         fill(activity, "000000", "pw1234");
-        click(activity, R.id.tv_next);
-        assertEquals("请勾选用户服务协议", ShadowToast.getTextOfLatestToast());
+        clickForToast(activity, R.id.tv_next, "请勾选用户服务协议");
         ((CheckBox) activity.findViewById(R.id.rb_register)).setChecked(true);
-        assertEquals("验证码错误", clickForToast(activity, R.id.tv_next));
+        clickForToast(activity, R.id.tv_next, "验证码错误");
     }
 
     @Test
@@ -84,7 +81,7 @@ public class RegisterActivityTest {
         assertEquals("忘记密码", ((TextView) activity.findViewById(R.id.tv_base_center_titlebar)).getText().toString());
         sendCode(activity, phone);
         fill(activity, smsCode(phone, "2"), "new123");
-        assertEquals("密码重置成功", clickForToast(activity, R.id.tv_next));
+        clickForToast(activity, R.id.tv_next, "密码重置成功");
         logIn(waitForStart(activity), phone, "new123");
     }
 }

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookingspaceActivityTest {
@@ -50,8 +49,7 @@ public class BookingspaceActivityTest {
         click(activity, R.id.ll_selectmoney);
         pickRow(activity, SelectmoneyActivity.class, 1);
         assertEquals("保留60分钟 8元", ((TextView) activity.findViewById(R.id.tv_money)).getText().toString());
-        click(activity, R.id.tv_over);
-        assertEquals("请选择车辆", ShadowToast.getTextOfLatestToast());
+        clickForToast(activity, R.id.tv_over, "请选择车辆");
         click(activity, R.id.ll_selectcar);
         pickRow(activity, SelectcarActivity.class, 0);
         assertEquals(plate, ((TextView) activity.findViewById(R.id.tv_carnumber)).getText().toString());
@@ -63,6 +61,6 @@ public class BookingspaceActivityTest {
         assertEquals("8.00", pay.getStringExtra("price"));
         PayActivity payment = Robolectric.buildActivity(PayActivity.class, pay).setup().get();
         assertEquals("8.00", ((TextView) payment.findViewById(R.id.tv_amount_money)).getText().toString());
-        assertEquals("余额不足，请充值或选择其他支付方式", clickForToast(payment, R.id.tv_pay));
+        clickForToast(payment, R.id.tv_pay, "余额不足，请充值或选择其他支付方式");
     }
 }

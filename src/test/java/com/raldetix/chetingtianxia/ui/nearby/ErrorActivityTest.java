@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -57,7 +56,7 @@ public class ErrorActivityTest {
         }
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
         type(activity, R.id.ce_content, "入口已封闭");
-        assertEquals("提交成功", clickForToast(activity, R.id.tv_sure));
+        clickForToast(activity, R.id.tv_sure, "提交成功");
         assertTrue(activity.isFinishing());
 
         JsonObject answer = JsonParser.parseString(post("errorInquirySelectAll", "userId", (String) SPUtils.get("userId", ""))).getAsJsonObject();
@@ -75,7 +74,6 @@ public class ErrorActivityTest {
         ErrorActivity activity = open();
         click(activity, R.id.ll_radio_1);
         type(activity, R.id.ce_content, "入口已封闭");
-        click(activity, R.id.tv_sure);
-        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+        clickForToast(activity, R.id.tv_sure, "请选择图片");
     }
 }

@@ -56,7 +56,7 @@ public class PayActivityTest {
         BigDecimal before = new BigDecimal(balance());
         PayActivity pay = open(booking.get("id").getAsString(), "", booking.get("payCharge").getAsString(), "3");
         click(pay, R.id.cl_balance);
-        assertEquals("支付成功", clickForToast(pay, R.id.tv_pay));
+        clickForToast(pay, R.id.tv_pay, "支付成功");
         assertTrue(pay.isFinishing());
         assertEquals(before.subtract(new BigDecimal("5.00")).toPlainString(), balance());
         JsonObject last = select("selectWalletDetailsList", "userId", userId(), "offset", "1", "limit", "1").getAsJsonArray("list").get(0).getAsJsonObject();
@@ -68,7 +68,7 @@ public class PayActivityTest {
         login(newUser("123456"), "123456");
         String plate = newCar();
         PayActivity pay = open("SM0011", plate, "600.00", "1");
-        assertEquals("余额不足，请充值或选择其他支付方式", clickForToast(pay, R.id.tv_pay));
+        clickForToast(pay, R.id.tv_pay, "余额不足，请充值或选择其他支付方式");
         assertFalse(pay.isFinishing());
         JsonObject pass = select("subplatformMemberSelectAll", "parkingLotId", "P001", "userId", userId()).getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("", pass.get("carNumber").getAsString());
@@ -82,7 +82,7 @@ public class PayActivityTest {
         String id = owed.get("id").getAsString();
         PayActivity pay = open(id, "", owed.get("payCharge").getAsString(), "2");
         click(pay, R.id.cl_alipay);
-        clickForToast(pay, R.id.tv_pay);
+        clickForToast(pay, R.id.tv_pay, "系统繁忙，请稍后再试"); // the Alipay SDK's answer when its servers can't be reached (their names don't resolve here)
         assertFalse(pay.isFinishing());
         assertEquals("2", select("selectParkingRecordDetail", "id", id).get("status").getAsString());
     }

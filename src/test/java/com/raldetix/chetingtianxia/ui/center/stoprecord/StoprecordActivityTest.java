@@ -113,7 +113,7 @@ public class StoprecordActivityTest {
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, waitForStart(detail)).setup().get();
         assertEquals(charge, ((TextView) pay.findViewById(R.id.tv_amount_money)).getText().toString());
         click(pay, R.id.cl_balance);
-        assertEquals("支付成功", clickForToast(pay, R.id.tv_pay));
+        clickForToast(pay, R.id.tv_pay, "支付成功");
         assertTrue(pay.isFinishing());
         assertEquals("3", select("selectParkingRecordDetail", "id", id).get("status").getAsString());
         assertEquals(before.subtract(new BigDecimal(charge)).toPlainString(),

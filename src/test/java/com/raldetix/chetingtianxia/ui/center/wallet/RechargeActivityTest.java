@@ -34,7 +34,7 @@ public class RechargeActivityTest {
         assertEquals("充100送5", ((TextView) offers.getChildAt(1).findViewById(R.id.tv_money)).getText().toString());
         assertEquals("100", ((TextView) activity.findViewById(R.id.cd_rechargenumber)).getText().toString());
         click(activity, R.id.cl_alipay);
-        clickForToast(activity, R.id.tv_pay);
+        clickForToast(activity, R.id.tv_pay, "系统繁忙，请稍后再试"); // the Alipay SDK's answer when its servers can't be reached (their names don't resolve here)
         assertFalse(activity.isFinishing());
         assertEquals("0.00", select("selectAppUserInfo", "userId", (String) SPUtils.get("userId", "")).get("balance").getAsString());
     }
@@ -42,6 +42,6 @@ public class RechargeActivityTest {
     @Test
     public void emptyAmountAsksForOne() {
         RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class).setup().get();
-        assertEquals("请输入充值金额", clickForToast(activity, R.id.tv_pay));
+        clickForToast(activity, R.id.tv_pay, "请输入充值金额");
     }
 }
