@@ -126,4 +126,12 @@ public class ChangeNewphoneActivity extends BaseActivity {
         });
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
+    }
 }

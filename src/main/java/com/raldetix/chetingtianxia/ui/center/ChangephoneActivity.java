@@ -132,4 +132,12 @@ public class ChangephoneActivity extends BaseActivity {
         String phone=getIntent().getStringExtra("phone");
         ceInputphone.setText(phone);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
+    }
 }

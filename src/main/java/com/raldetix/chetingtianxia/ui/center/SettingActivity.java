@@ -127,6 +127,7 @@ public class SettingActivity extends BaseActivity {
                 setKeyValue("token", "");
                 setKeyValue("userId", "");
                 ActivityCollectorUtil.finishAllActivity();
+                JPushInterface.stopPush(getApplicationContext());
                 UIHelperIntent.gotoLoginActivity(SettingActivity.this);
             }
 

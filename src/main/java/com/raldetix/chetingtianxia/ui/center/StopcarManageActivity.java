@@ -90,7 +90,7 @@ public class StopcarManageActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         //处理选择车辆结果（在界面上显示）
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK || data != null) {
+        if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
                 case 1:
                     String result = data.getStringExtra("result");
@@ -193,6 +193,7 @@ public class StopcarManageActivity extends BaseActivity {
                 }
 
                 boolean statu = false;
+                post = -1;
                 for (int i = 0; i < stopcarManageBean.getList().size(); i++) {
                     if (!TextUtils.isEmpty(stopcarManageBean.getList().get(i).getCarNumber())) {
                         statu = true;
@@ -215,7 +216,6 @@ public class StopcarManageActivity extends BaseActivity {
                 mzbanner.addPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                        mzbanner.pause();
                     }
 
                     @Override
@@ -227,7 +227,9 @@ public class StopcarManageActivity extends BaseActivity {
 
                     @Override
                     public void onPageScrollStateChanged(int state) {
-
+                        if (state == ViewPager.SCROLL_STATE_DRAGGING) {
+                            mzbanner.pause();
+                        }
                     }
                 });
                 data.clear();

@@ -117,6 +117,10 @@ public class ViphaveopenedActivity extends BaseActivity {
                     @Override
                     public void onNext(final CommResponse baseResponse) {
                         viphaveopenedBean = new Gson().fromJson(baseResponse.getData().toString(), ViphaveopenedBean.class);
+                        if (viphaveopenedBean.getList() == null) {
+                            // No membership held: nothing to show.
+                            return;
+                        }
                         //轮播图
                         list = new ArrayList<>();
                         // Picks a background per page. An odd count cycles three images, so 5
@@ -155,8 +159,6 @@ public class ViphaveopenedActivity extends BaseActivity {
 
                             @Override
                             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                                // Any manual scroll stops auto-play. onResume starts it again.
-                                mzbanner.pause();
                             }
 
                             @Override
@@ -169,6 +171,10 @@ public class ViphaveopenedActivity extends BaseActivity {
 
                             @Override
                             public void onPageScrollStateChanged(int state) {
+                                // Any manual scroll stops auto-play. onResume starts it again.
+                                if (state == ViewPager.SCROLL_STATE_DRAGGING) {
+                                    mzbanner.pause();
+                                }
                             }
                         });
 
@@ -262,7 +268,7 @@ public class ViphaveopenedActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 equals Activity.RESULT_OK.
-        if (resultCode == -1 || data != null) {
+        if (resultCode == -1 && data != null) {
             switch (requestCode) {
                 //我的车
                 case 1:

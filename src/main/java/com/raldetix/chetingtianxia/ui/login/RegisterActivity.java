@@ -203,4 +203,12 @@ public class RegisterActivity extends BaseActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
+    }
 }
