@@ -71,7 +71,8 @@ public class AddcarActivity extends BaseActivity {
                 }).addOnInputChangedListener(new OnInputChangedListener() {
             @Override
             public void onChanged(String number, boolean isCompleted) {
-
+                isOnClick = isCompleted;
+                mCarnumber = number;
             }
 
             @Override

@@ -82,7 +82,18 @@ public class PersonaldataActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        
+        if (savedInstanceState != null) {
+            // Recreated while the camera or the gallery was in front.
+            cameraImageFile = savedInstanceState.getString("cameraImageFile");
+            isFront = savedInstanceState.getBoolean("isFront");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraImageFile", cameraImageFile);
+        outState.putBoolean("isFront", isFront);
     }
 
     @Override

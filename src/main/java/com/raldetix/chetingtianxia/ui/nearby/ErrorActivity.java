@@ -400,14 +400,14 @@ public class ErrorActivity extends BaseActivity {
             @Override
             public void accept(List<String> strings) throws Exception {
                 // Runs only after every insert has completed, because toList waits for all of
-                // them; on error nothing is shown and the screen stays open.
+                // them; on error the screen stays open.
                 ToastUtils.showMessageShort("提交成功");
                 finish();
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                ToastUtils.showMessageShort("提交失败");
             }
         });
     }

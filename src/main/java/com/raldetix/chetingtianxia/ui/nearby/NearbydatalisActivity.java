@@ -89,7 +89,7 @@ public class NearbydatalisActivity extends BaseActivity implements AMapLocationL
     AlertDialog dialog;
     /**
      * Set only in the detail request's onNext, so it stays null until that request succeeds. The
-     * feedback, booking and monthly actions read from it.
+     * feedback, booking and monthly actions read from it and do nothing until then.
      */
     private NearbydatalisBean nearbydatalisBean;
 
@@ -127,6 +127,10 @@ public class NearbydatalisActivity extends BaseActivity implements AMapLocationL
 
     @OnClick({R.id.ll_navigation, R.id.tv_feedback, R.id.tv_predetermine, R.id.tv_month})
     public void onViewClicked(View view) {
+        if (nearbydatalisBean == null && view.getId() != R.id.ll_navigation) {
+            // The details have not arrived (or failed): the other actions need them.
+            return;
+        }
         switch (view.getId()) {
 
             case R.id.ll_navigation:
@@ -256,6 +260,8 @@ public class NearbydatalisActivity extends BaseActivity implements AMapLocationL
     public void onDestroy() {
         super.onDestroy();
         mapview.onDestroy();
+        mLocationClient.stopLocation();
+        mLocationClient.onDestroy();
     }
 
     @Override

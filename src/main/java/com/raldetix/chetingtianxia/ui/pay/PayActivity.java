@@ -95,6 +95,9 @@ public class PayActivity extends BaseActivity {
                 rbWallet.setChecked(true);
                 break;
             case R.id.tv_pay:
+                if (isPaying) {
+                    break;
+                }
                 if (statu.equals("1")){
                     vipcreditpay();
                 }else if (statu.equals("2")){

@@ -67,8 +67,9 @@ public class CarmanageActivityTest {
     }
 
     @Test
-    public void incompletePlateIsRefused() {
+    public void incompletePlateIsRefusedAlsoWhenAFullOneWasShortened() {
         AddcarActivity add = Robolectric.buildActivity(AddcarActivity.class).setup().get();
+        ((InputView) add.findViewById(R.id.iv_keyboard)).updateNumber("浙B12345");
         ((InputView) add.findViewById(R.id.iv_keyboard)).updateNumber("浙B1");
         clickForToast(add, R.id.tv_over, "请输入完整车牌号");
     }

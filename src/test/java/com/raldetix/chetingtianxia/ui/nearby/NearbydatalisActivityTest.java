@@ -1,11 +1,13 @@
 package com.raldetix.chetingtianxia.ui.nearby;
 
 import static com.raldetix.chetingtianxia.AppTestSupport.click;
+import static com.raldetix.chetingtianxia.AppTestSupport.expectToast;
 import static com.raldetix.chetingtianxia.AppTestSupport.login;
 import static com.raldetix.chetingtianxia.AppTestSupport.newUser;
 import static com.raldetix.chetingtianxia.AppTestSupport.waitForStart;
 import static com.raldetix.chetingtianxia.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,5 +71,17 @@ public class NearbydatalisActivityTest {
         Intent month = waitForStart(activity);
         assertEquals(VipcreditCardActivity.class.getName(), month.getComponent().getClassName());
         assertEquals("P001", month.getStringExtra("id"));
+    }
+
+    @Test
+    public void buttonsWaitForTheDetailsWhenTheyFailed() {
+        login(newUser("123456"), "123456");
+        Intent intent = new Intent().putExtra("parkId", "P999").putExtra("distance", "350")
+                .putExtra("LongitudeAndLatitude", "120.1636,30.2767");
+        NearbydatalisActivity activity = Robolectric.buildActivity(NearbydatalisActivity.class, intent).setup().get();
+        expectToast("停车场不存在");
+        click(activity, R.id.tv_feedback);
+        click(activity, R.id.tv_month);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

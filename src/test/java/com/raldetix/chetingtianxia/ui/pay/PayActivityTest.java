@@ -4,6 +4,7 @@ import static com.raldetix.chetingtianxia.AppTestSupport.DEMO_PASSWORD;
 import static com.raldetix.chetingtianxia.AppTestSupport.DEMO_PHONE;
 import static com.raldetix.chetingtianxia.AppTestSupport.click;
 import static com.raldetix.chetingtianxia.AppTestSupport.clickForToast;
+import static com.raldetix.chetingtianxia.AppTestSupport.expectToast;
 import static com.raldetix.chetingtianxia.AppTestSupport.login;
 import static com.raldetix.chetingtianxia.AppTestSupport.newCar;
 import static com.raldetix.chetingtianxia.AppTestSupport.newUser;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
@@ -97,5 +99,18 @@ public class PayActivityTest {
         waitUntil(pay::isFinishing);
         assertEquals(0, select("memberCategorySelectUserHold", "userId", userId()).getAsJsonArray("list").size());
         assertEquals("0.00", balance());
+    }
+
+    @Test
+    public void aSecondTapWhileTheFirstPaymentIsUnderwayPaysNothingMore() throws Exception {
+        login(DEMO_PHONE, DEMO_PASSWORD);
+        BigDecimal before = new BigDecimal(balance());
+        PayActivity pay = open("M1", newCar(), "19.90", "4");
+        ShadowToast.reset();
+        click(pay, R.id.tv_pay);
+        click(pay, R.id.tv_pay);
+        expectToast("支付成功");
+        Thread.sleep(500);
+        assertEquals(before.subtract(new BigDecimal("19.90")).toPlainString(), balance());
     }
 }
