@@ -105,7 +105,7 @@ public class PayActivityTest {
     public void aSecondTapWhileTheFirstPaymentIsUnderwayPaysNothingMore() throws Exception {
         login(DEMO_PHONE, DEMO_PASSWORD);
         BigDecimal before = new BigDecimal(balance());
-        PayActivity pay = open("M1", newCar(), "19.90", "4");
+        PayActivity pay = open("M1", "浙A12345", "19.90", "4"); // the demo car (a new one would stay bound to the shared demo account)
         ShadowToast.reset();
         click(pay, R.id.tv_pay);
         click(pay, R.id.tv_pay);
