@@ -67,7 +67,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
     Dialog dialog;
     protected IDataCallback<MData<? extends Domine>> dataCallback;
     protected WindowInsetsFrameLayout baseContentContainer;
-    protected static UIHandler handler = new UIHandler(Looper.getMainLooper());
+    protected UIHandler handler = new UIHandler(Looper.getMainLooper());
     private boolean mShowLoading = false;
     private View mCustomView;
     private int mStatusTextColor;
@@ -287,13 +287,13 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
         filter.addAction(ACTION_NETWORK_CHANGE);
         filter.addAction(ACTION_PUSH_DATA);
         filter.addAction(ACTION_NEW_VERSION);
-        registerReceiver(receiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        unregisterReceiver(receiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
     }
 
     BroadcastReceiver receiver = new BroadcastReceiver() {
@@ -304,7 +304,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
             } else if (ACTION_PUSH_DATA.equals(action)) {
 
                 @SuppressWarnings("unchecked")
-                MData<Employee> mData = (MData<Employee>) intent.getExtras().get("data");
+                MData<Employee> mData = (MData<Employee>) intent.getSerializableExtra("data");
                 if (dataCallback != null)
                     dataCallback.onNewData(mData);
             } else if (ACTION_NEW_VERSION.equals(action)) {
