@@ -55,7 +55,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && isInitView) {
+        if (isVisibleToUser && isInitView && isFirstLoad) {
             isVisible = true;
             lazyLoad();
         }
@@ -123,7 +123,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public BaseFragment setToolbarIcoListner(final OnClickListnerOfToolBar onClickListnerOfToolBar, final OnClickListnerOfToolBar onClickRightListnerOfToolBar) {
-        toolbar.setOnClickListener(new View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onClickListnerOfToolBar.Onclick();
@@ -174,6 +174,7 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         isInitView = false;
+        isFirstLoad = true;
         EventBusUtils.unregister(this);
         if (!this.getUserVisibleHint()) {
 
