@@ -57,9 +57,11 @@ public interface BaseRetrofitService {
     @POST("{url}")
     Single<String> executePostSingle(@Path(value = "url", encoded = true) String requestBody, @FieldMap Map<String, Object> fieldMap);
 
-    @FormUrlEncoded
+    /**
+     * A request body can't be form-encoded, so the fields travel as query parameters beside it.
+     */
     @POST("{url}")
-    Observable<String> executePost(@Path(value = "url", encoded = true) String url, @FieldMap Map<String, String> fieldMap, @Body RequestBody body);
+    Observable<String> executePost(@Path(value = "url", encoded = true) String url, @QueryMap Map<String, String> fieldMap, @Body RequestBody body);
 
     @PUT("{url}")
     Observable<String> executePut(@Path(value = "url", encoded = true) String url, @Body RequestBody body);

@@ -41,6 +41,7 @@ public abstract class BaseSubscriber<T> implements Observer<T> {
             RuntimeException runtimeException = new RuntimeException("无网络，请连接网络");
             ResThrowable throwable = new ResThrowable(runtimeException, "1002");
             throwable.message_response = "无网络，请连接网络";
+            d.dispose();
             onError(throwable);
         }
 
