@@ -23,10 +23,11 @@ public class AlldatalisAdapter extends BaseQuickAdapter<AlldatalisBean.ListBean,
         helper.setText(R.id.tv_name,item.getRemark())
                 .setText(R.id.tv_time,item.getTime());
 
-        // IncomePay "1" marks income and gets a "+". Any other value, including null, shows as a
-        // red outgoing amount.
+        // IncomePay "1" marks income and gets a "+" in black (set each time, as a reused row may
+        // have been red). Any other value, including null, shows as a red outgoing amount.
         if ("1".equals(item.getIncomePay())){
-            helper.setText(R.id.tv_money,"+"+item.getAmount());
+            helper.setText(R.id.tv_money,"+"+item.getAmount())
+                    .setTextColor(R.id.tv_money,getRecyclerView().getResources().getColor(R.color.tv_black));
         }else {
             helper.setText(R.id.tv_money,"-"+item.getAmount())
                     .setTextColor(R.id.tv_money,getRecyclerView().getResources().getColor(R.color.tv_red));

@@ -20,10 +20,16 @@ public class UnderwayAdapter extends BaseQuickAdapter<UnderwayBean.ListBean, Bas
         helper.setText(R.id.tv_site,item.getParkingLotName())
                 .setText(R.id.tv_enter_time,item.getInTime())
                 .setText(R.id.tv_out_time,item.getOutTime())
-                .setText(R.id.tv_timemoney,"计费时长："+item.getParkingDuration());
+                .setText(R.id.tv_timemoney,"计费时长："+item.getParkingDuration())
+                // A reused row may still show another status: start again from the layout's look.
+                .setText(R.id.tv_payfees,"进行中")
+                .setTextColor(R.id.tv_payfees,getRecyclerView().getResources().getColor(R.color.tv_black))
+                .setText(R.id.tv_pay,"去支付")
+                .setTextColor(R.id.tv_pay,getRecyclerView().getResources().getColor(R.color.tv_darkblue))
+                .setBackgroundRes(R.id.tv_pay,0);
 
-        // Status "1" keeps the layout defaults. "2" shows the amount owed in red with pay and
-        // detail clicks. "3" marks the order done. Other values change nothing, and a null status
+        // Status "1" keeps that look. "2" shows the amount owed in red with pay and
+        // detail clicks. "3" marks the order done. Other values change nothing more, and a null status
         // throws NullPointerException in the switch.
         switch (item.getStatus()){
             case "1":

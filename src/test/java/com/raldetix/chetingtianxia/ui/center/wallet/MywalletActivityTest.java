@@ -4,12 +4,16 @@ import static com.raldetix.chetingtianxia.AppTestSupport.DEMO_PASSWORD;
 import static com.raldetix.chetingtianxia.AppTestSupport.DEMO_PHONE;
 import static com.raldetix.chetingtianxia.AppTestSupport.click;
 import static com.raldetix.chetingtianxia.AppTestSupport.login;
+import static com.raldetix.chetingtianxia.AppTestSupport.open;
 import static com.raldetix.chetingtianxia.AppTestSupport.select;
 import static com.raldetix.chetingtianxia.AppTestSupport.waitForStart;
 import static com.raldetix.chetingtianxia.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -57,5 +61,24 @@ public class MywalletActivityTest {
         Intent coupon = waitForStart(wallet);
         assertEquals(CouponActivity.class.getName(), coupon.getComponent().getClassName());
         Robolectric.buildActivity(CouponActivity.class, coupon).setup();
+    }
+
+    @Test
+    public void incomeRowsKeepTheirColourWhenRowsAreReused() {
+        login(DEMO_PHONE, DEMO_PASSWORD);
+        AlldatalisActivity all = open(AlldatalisActivity.class, null);
+        RecyclerView list = all.findViewById(R.id.recyclerview);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        int n = list.getAdapter().getItemCount(), red = all.getResources().getColor(R.color.tv_red);
+        for (int i = 0; i < 2 * n; i++) {
+            list.scrollToPosition(i < n ? i : 2 * n - 1 - i);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int c = 0; c < list.getChildCount(); c++) {
+                TextView money = list.getChildAt(c).findViewById(R.id.tv_money);
+                if (money.getText().toString().startsWith("+")) {
+                    assertNotEquals(red, money.getCurrentTextColor());
+                }
+            }
+        }
     }
 }
