@@ -45,7 +45,7 @@ public class AccomplishFragment extends TitleBarFragment {
     private int pageSize = 10;
     /**
      * Page number starting at 1. Pull-to-refresh resets it to 1, and each load-more raises it by
-     * one before sending.
+     * one before sending and takes it back when that page fails or comes back empty.
      */
     private int offset = 1;
     private boolean isLoading;
@@ -101,8 +101,8 @@ public class AccomplishFragment extends TitleBarFragment {
 
             @Override
             public void onNext(CommResponse baseResponse) {
-                // When the data is empty, only a toast is shown and the current list is left
-                // unchanged.
+                // When the data is empty, a toast is shown, the refresh is finished and the
+                // current list is left unchanged.
                 if (!TextUtils.isEmpty(baseResponse.getData().toString()))  {
                     underwayBean = new Gson().fromJson(baseResponse.getData().toString(), UnderwayBean.class);
                     // setNewData replaces the list, so any pages loaded earlier are dropped on
@@ -123,6 +123,9 @@ public class AccomplishFragment extends TitleBarFragment {
                     }
                 }else {
                     ToastUtils.showMessageShort("暂无数据");
+                    if (refrshlayout != null) {
+                        refrshlayout.finishRefresh();
+                    }
                 }
             }
 
@@ -160,11 +163,14 @@ public class AccomplishFragment extends TitleBarFragment {
                     underwayBean = new Gson().fromJson(baseResponse.getData().toString(), UnderwayBean.class);
                     // addData appends this page after the rows already shown.
                     adapter.addData(underwayBean.getList());
-                    refrshlayout.finishLoadMore();
-                    if (underwayBean.getList().size() < pageSize) {
-                        refrshlayout.setEnableLoadMore(false);
-                    } else {
-                        refrshlayout.setEnableLoadMore(true);
+                    // The view may already be unbound when the response arrives.
+                    if (refrshlayout != null) {
+                        refrshlayout.finishLoadMore();
+                        if (underwayBean.getList().size() < pageSize) {
+                            refrshlayout.setEnableLoadMore(false);
+                        } else {
+                            refrshlayout.setEnableLoadMore(true);
+                        }
                     }
                     // Clearing the flag lets the next load-more event send a request.
                     isLoading = false;
@@ -172,13 +178,17 @@ public class AccomplishFragment extends TitleBarFragment {
                 }else {
                     ToastUtils.showMessageShort("暂无数据");
                     isLoading = false;
-
+                    offset--;
+                    if (refrshlayout != null) {
+                        refrshlayout.finishLoadMore();
+                    }
                 }
             }
 
             @Override
             public void onError(ExceptionHandle.ResThrowable e) {
                 ToastUtils.showMessageShort(e.message_response);
+                offset--;
                 if (refrshlayout != null) {
                     refrshlayout.finishLoadMore();
                 }

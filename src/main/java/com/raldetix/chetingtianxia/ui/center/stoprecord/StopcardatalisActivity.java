@@ -82,9 +82,12 @@ public class StopcardatalisActivity extends BaseActivity {
      * */
     @OnClick(R.id.tv_push)
     public void onViewClicked() {
-        // stopcardatalisBean is assigned only when the detail request succeeds. The record id goes
-        // to the payment screen as its id, together with the payable charge.
-        UIHelperIntent.gotoPayActivityCopy(this,stopcardatalisBean.getId(),"",stopcardatalisBean.getPayCharge(),"2");
+        // stopcardatalisBean is assigned only when the detail request succeeds; until then there is
+        // nothing to pay. The record id goes to the payment screen as its id, together with the
+        // payable charge.
+        if (stopcardatalisBean != null) {
+            UIHelperIntent.gotoPayActivityCopy(this,stopcardatalisBean.getId(),"",stopcardatalisBean.getPayCharge(),"2");
+        }
     }
 
 

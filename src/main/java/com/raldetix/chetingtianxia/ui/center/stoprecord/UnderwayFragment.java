@@ -92,6 +92,9 @@ public class UnderwayFragment extends TitleBarFragment {
                     }
                 }else{
                     ToastUtils.showMessageShort("暂无数据");
+                    if (refrshlayout!=null){
+                        refrshlayout.finishRefresh();
+                    }
                 }
             }
 
@@ -125,17 +128,23 @@ public class UnderwayFragment extends TitleBarFragment {
                 if(!TextUtils.isEmpty(baseResponse.getData().toString())){
                     underwaybean=new Gson().fromJson(baseResponse.getData().toString(),UnderwayBean.class);
                     adapter.addData(underwaybean.getList());
-                    refrshlayout.finishLoadMore();
-                    if(underwaybean.getList().size()<pageSize){
-                        refrshlayout.setEnableLoadMore(false);
-                    }else{
-                        refrshlayout.setEnableLoadMore(true);
+                    if (refrshlayout!=null){
+                        refrshlayout.finishLoadMore();
+                        if(underwaybean.getList().size()<pageSize){
+                            refrshlayout.setEnableLoadMore(false);
+                        }else{
+                            refrshlayout.setEnableLoadMore(true);
+                        }
                     }
                     isLoading=false;
                     adapter.notifyDataSetChanged();
                 }else{
                     ToastUtils.showMessageShort("暂无数据");
                     isLoading=false;
+                    offset--;
+                    if (refrshlayout!=null){
+                        refrshlayout.finishLoadMore();
+                    }
                 }
             }
 
@@ -147,6 +156,7 @@ public class UnderwayFragment extends TitleBarFragment {
             @Override
             public void onError(ExceptionHandle.ResThrowable e) {
                 ToastUtils.showMessageShort(e.message_response);
+                offset--;
                 if (refrshlayout!=null){
                     refrshlayout.finishLoadMore();
                 }

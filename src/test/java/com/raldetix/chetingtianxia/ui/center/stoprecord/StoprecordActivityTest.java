@@ -6,12 +6,16 @@ import static com.raldetix.chetingtianxia.AppTestSupport.click;
 import static com.raldetix.chetingtianxia.AppTestSupport.clickForToast;
 import static com.raldetix.chetingtianxia.AppTestSupport.clickForToast;
 import static com.raldetix.chetingtianxia.AppTestSupport.clickInRow;
+import static com.raldetix.chetingtianxia.AppTestSupport.expectToast;
 import static com.raldetix.chetingtianxia.AppTestSupport.login;
 import static com.raldetix.chetingtianxia.AppTestSupport.newUser;
+import static com.raldetix.chetingtianxia.AppTestSupport.open;
 import static com.raldetix.chetingtianxia.AppTestSupport.select;
 import static com.raldetix.chetingtianxia.AppTestSupport.waitForStart;
 import static com.raldetix.chetingtianxia.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -28,11 +32,14 @@ import com.raldetix.chetingtianxia.ui.pay.PayActivity;
 import com.raldetix.chetingtianxia.util.SPUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.math.BigDecimal;
 
@@ -120,5 +127,34 @@ public class StoprecordActivityTest {
                 select("selectAppUserInfo", "userId", userId).get("balance").getAsString());
         JsonObject last = select("selectWalletDetailsList", "userId", userId, "offset", "1", "limit", "1").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(charge, last.get("amount").getAsString());
+    }
+
+    @Test
+    public void accomplishedLoadMoreAnsweredAfterTheScreenClosed() {
+        login(newUser("123456"), "123456");
+        ActivityController<StoprecordActivity> screen = Robolectric.buildActivity(StoprecordActivity.class).setup();
+        Fragment done = tab(screen.get(), AccomplishFragment.class);
+        RecyclerView list = done.getView().findViewById(R.id.recyclerview);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        // a device would crash on an error thrown in an answer; here RxJava hands it to this handler
+        Throwable[] crash = new Throwable[1];
+        RxJavaPlugins.setErrorHandler(e -> crash[0] = e);
+        try {
+            ((SmartRefreshLayout) done.getView().findViewById(R.id.refrshlayout)).autoLoadMore();
+            screen.destroy();
+            waitUntil(() -> list.getAdapter().getItemCount() == 11);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertNull(crash[0]);
+    }
+
+    @Test
+    public void payOnADetailThatFailedToLoadKeepsTheScreen() {
+        StopcardatalisActivity detail = open(StopcardatalisActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StopcardatalisActivity.class).putExtra("id", "0").putExtra("status", "0"));
+        expectToast("停车记录不存在");
+        click(detail, R.id.tv_push);
+        assertFalse(detail.isFinishing());
     }
 }
