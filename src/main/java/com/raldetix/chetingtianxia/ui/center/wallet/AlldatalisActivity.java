@@ -86,6 +86,9 @@ public class AlldatalisActivity extends BaseActivity {
                     }
                 }else{
                     ToastUtils.showMessageShort("暂无数据");
+                    if (refrshlayout != null) {
+                        refrshlayout.finishRefresh();
+                    }
                 }
             }
 
@@ -129,7 +132,10 @@ public class AlldatalisActivity extends BaseActivity {
                 } else {
                     ToastUtils.showMessageShort("暂无数据");
                     isLoading = false;
-
+                    offset--;
+                    if (refrshlayout != null) {
+                        refrshlayout.finishLoadMore();
+                    }
                 }
 
             }
@@ -142,6 +148,7 @@ public class AlldatalisActivity extends BaseActivity {
             @Override
             public void onError(ExceptionHandle.ResThrowable e) {
                 ToastUtils.showMessageShort(e.message_response);
+                offset--;
                 if (refrshlayout != null) {
                     refrshlayout.finishLoadMore();
                 }

@@ -108,9 +108,9 @@ public class MywalletActivity extends BaseActivity {
                     adapter.setNewData(alldatalisBean.getList());
                     if (refrshlayout != null) {
                     refrshlayout.finishRefresh();
-                    if (alldatalisBean.getList().size() == pageSize) {
+                    if (alldatalisBean.getList().size() == pageSize/2) {
                         refrshlayout.setEnableLoadMore(true);
-                    } else if (alldatalisBean.getList().size() < pageSize) {
+                    } else if (alldatalisBean.getList().size() < pageSize/2) {
                         refrshlayout.setEnableLoadMore(false);
                     }
 
@@ -118,6 +118,9 @@ public class MywalletActivity extends BaseActivity {
                     
                 } else {
                     ToastUtils.showMessageShort("暂无数据");
+                    if (refrshlayout != null) {
+                        refrshlayout.finishRefresh();
+                    }
                 }
 
             }
@@ -153,7 +156,7 @@ public class MywalletActivity extends BaseActivity {
                     alldatalisBean = new Gson().fromJson(baseResponse.getData().toString(), AlldatalisBean.class);
                     adapter.addData(alldatalisBean.getList());
                     refrshlayout.finishLoadMore();
-                    if (alldatalisBean.getList().size() < pageSize) {
+                    if (alldatalisBean.getList().size() < pageSize/2) {
                         refrshlayout.setEnableLoadMore(false);
                     } else {
                         refrshlayout.setEnableLoadMore(true);
@@ -163,12 +166,17 @@ public class MywalletActivity extends BaseActivity {
                 } else {
                     ToastUtils.showMessageShort("暂无数据");
                     isLoading = false;
+                    offset--;
+                    if (refrshlayout != null) {
+                        refrshlayout.finishLoadMore();
+                    }
                 }
             }
 
             @Override
             public void onError(ExceptionHandle.ResThrowable e) {
                 ToastUtils.showMessageShort(e.message_response);
+                offset--;
                 if (refrshlayout != null) {
                     refrshlayout.finishLoadMore();
                 }

@@ -3,7 +3,9 @@ package com.raldetix.chetingtianxia.ui.center.wallet;
 import static com.raldetix.chetingtianxia.AppTestSupport.DEMO_PASSWORD;
 import static com.raldetix.chetingtianxia.AppTestSupport.DEMO_PHONE;
 import static com.raldetix.chetingtianxia.AppTestSupport.click;
+import static com.raldetix.chetingtianxia.AppTestSupport.expectToast;
 import static com.raldetix.chetingtianxia.AppTestSupport.login;
+import static com.raldetix.chetingtianxia.AppTestSupport.newUser;
 import static com.raldetix.chetingtianxia.AppTestSupport.open;
 import static com.raldetix.chetingtianxia.AppTestSupport.select;
 import static com.raldetix.chetingtianxia.AppTestSupport.waitForStart;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MywalletActivityTest {
@@ -80,5 +83,41 @@ public class MywalletActivityTest {
                 }
             }
         }
+    }
+
+    @Test
+    public void walletLoadsMoreRecentDetails() {
+        login(DEMO_PHONE, DEMO_PASSWORD);
+        MywalletActivity wallet = open(MywalletActivity.class, null);
+        RecyclerView recent = wallet.findViewById(R.id.recyclerview);
+        waitUntil(() -> recent.getAdapter().getItemCount() == 5);
+        ((SmartRefreshLayout) wallet.findViewById(R.id.refrshlayout)).autoLoadMore();
+        waitUntil(() -> recent.getAdapter().getItemCount() == 10);
+    }
+
+    /** A new user has no wallet details: each pull still asks again and answers 暂无数据. */
+    private static void pullTwiceOnNoDetails(boolean loadMore) {
+        login(newUser("123456"), "123456");
+        SmartRefreshLayout pull = open(AlldatalisActivity.class, null).findViewById(R.id.refrshlayout);
+        expectToast("暂无数据");
+        for (int i = 0; i < 2; i++) {
+            ShadowToast.reset();
+            if (loadMore) {
+                pull.autoLoadMore();
+            } else {
+                pull.autoRefresh();
+            }
+            expectToast("暂无数据");
+        }
+    }
+
+    @Test
+    public void allDetailsRefreshAgainAfterAnEmptyAnswer() {
+        pullTwiceOnNoDetails(false);
+    }
+
+    @Test
+    public void allDetailsLoadMoreAgainAfterAnEmptyAnswer() {
+        pullTwiceOnNoDetails(true);
     }
 }
