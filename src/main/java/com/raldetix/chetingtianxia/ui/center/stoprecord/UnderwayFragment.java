@@ -92,6 +92,7 @@ public class UnderwayFragment extends TitleBarFragment {
                     }
                 }else{
                     ToastUtils.showMessageShort("暂无数据");
+                    adapter.setNewData(null);
                     if (refrshlayout!=null){
                         refrshlayout.finishRefresh();
                     }
