@@ -165,6 +165,7 @@ public class AddressSearchActivity extends BaseActivity implements TextWatcher, 
             int size = list.size();
             if (size == 0) {
                 ToastUtils.showMessageShort("搜索错误,请重新输入");
+                mAdapter.notifyDataSetChanged(mDatas);
                 mProgressBar.setVisibility(View.GONE);
             } else {
                 for (int i = 0; i < size; i++) {
@@ -175,6 +176,7 @@ public class AddressSearchActivity extends BaseActivity implements TextWatcher, 
             }
         } else {
             ToastUtils.showMessageShort("搜索错误,请重新输入");
+            mProgressBar.setVisibility(View.GONE);
         }
         mClose.setVisibility(View.GONE);
     }

@@ -554,6 +554,9 @@ public class NearbyFragment extends BaseFragment implements AMapLocationListener
                         .position(new LatLng(entity.getLatLonPoint().getLatitude(), entity.getLatLonPoint().getLongitude()))
                         .draggable(true)
                         .icon(bitmapDescriptor);
+                // clear removes every marker on the map, including the place and park markers of
+                // the previous result, before the markers for the new place are added.
+                aMap.clear();
                 aMap.addMarker(markerOption);
                 aMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(entity.getLatLonPoint().getLatitude(),
                         entity.getLatLonPoint().getLongitude()), 18, 22, 23)));    //设置它的可视化范围
@@ -561,9 +564,6 @@ public class NearbyFragment extends BaseFragment implements AMapLocationListener
                 // poiname2 is set before the request so the header text in onNext and the ll_open
                 // toggle show the searched place name.
                 poiname2 = entity.getName();
-                // clear removes every marker on the map, including the park markers of the
-                // previous result, before allcar2 adds the markers for the new place.
-                aMap.clear();
                 allcar2(entity.getLatLonPoint().getLatitude(), entity.getLatLonPoint().getLongitude());
             }
         }
@@ -587,12 +587,12 @@ public class NearbyFragment extends BaseFragment implements AMapLocationListener
                         .position(new LatLng(entity.getLatLonPoint().getLatitude(), entity.getLatLonPoint().getLongitude()))
                         .draggable(true)
                         .icon(bitmapDescriptor);
+                aMap.clear();
                 aMap.addMarker(markerOption);
                 aMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(entity.getLatLonPoint().getLatitude(),
                         entity.getLatLonPoint().getLongitude()), 18, 22, 23)));    //设置它的可视化范围
 
                 poiname2 = entity.getName();
-                aMap.clear();
                 allcar2(entity.getLatLonPoint().getLatitude(), entity.getLatLonPoint().getLongitude());
             }
         }

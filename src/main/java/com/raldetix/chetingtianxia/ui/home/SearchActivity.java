@@ -171,8 +171,10 @@ public class SearchActivity extends BaseActivity implements PoiSearch.OnPoiSearc
                     searchInfo.setLat(pois.get(0).getLatLonPoint().getLatitude());
                     searchInfo.setLon(pois.get(0).getLatLonPoint().getLongitude());
                 }
+                // The history is kept newest first: it is turned oldest first, the new entry is
+                // appended, and the whole list is reversed back.
+                Collections.reverse(distroyList);
                 distroyList.add(searchInfo);
-                // The new entry is appended and then the whole list is reversed.
                 Collections.reverse(distroyList);
                 // Only the first 10 entries are persisted. For example, 12 entries in memory save
                 // 10, while the in-memory list keeps all 12.

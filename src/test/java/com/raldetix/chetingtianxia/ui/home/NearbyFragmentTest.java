@@ -24,6 +24,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.MapView;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.help.Tip;
@@ -88,6 +90,12 @@ public class NearbyFragmentTest {
         return ((NearbyCarparkAdapter) list.getAdapter()).getData();
     }
 
+    /** Whether the map shows a marker on the picked place (the parks' markers stand elsewhere). */
+    private boolean placeMarked() {
+        AMap map = ((MapView) nearby.getView().findViewById(R.id.mapview)).getMap();
+        return map.getMapScreenMarkers().stream().anyMatch(m -> m.getPosition().latitude == CHENGZHAN.getLatitude());
+    }
+
     private static RecyclerView shownList(Activity activity, int id) {
         RecyclerView list = activity.findViewById(id);
         waitUntil(() -> list.getChildCount() > 0);
@@ -137,6 +145,9 @@ public class NearbyFragmentTest {
         tip.setAddress("环城东路1号");
         tip.setPostion(CHENGZHAN);
         search.onGetInputtips(Collections.singletonList(tip), 1000); // the tips as the SDK answers them
+        search.onGetInputtips(Collections.emptyList(), 1000); // a further keystroke that matches nothing
+        assertEquals(0, ((RecyclerView) search.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        search.onGetInputtips(Collections.singletonList(tip), 1000);
         clickRow(search, R.id.recyclerView, 0);
         assertTrue(search.isFinishing());
         assertTrue(((String) SPUtils.get("address_hos", "")).contains("城站火车站"));
@@ -164,6 +175,7 @@ public class NearbyFragmentTest {
         clickRow(search, R.id.recyclerView, 0);
         waitUntil(() -> header().equals("城站火车站附近停车场"));
         assertTrue(nearby.isVisible());
+        assertTrue(placeMarked());
 
         AddressSearchActivity again = open(AddressSearchActivity.class, intent);
         assertEquals("城站火车站", ((TextView) shownList(again, R.id.recyclerView).getChildAt(0).findViewById(R.id.name)).getText());
@@ -194,9 +206,19 @@ public class NearbyFragmentTest {
         assertTrue(search.isFinishing());
         waitUntil(() -> header().equals("城站火车站附近停车场"));
         assertEquals("城站广场停车场", rows().get(0).getName());
+        assertTrue(placeMarked());
 
         SearchActivity again = open(SearchActivity.class, started.intent);
         assertEquals("城站", ((TextView) shownList(again, R.id.recyclerview).findViewById(R.id.tv_name)).getText());
+        for (String keyword : new String[] {"西湖", "武林"}) {
+            type(again, R.id.ed_search, keyword);
+            click(again, R.id.tv_search);
+            again.onPoiSearched(PoiResult.createPagedResult(new PoiSearch.Query(keyword, "", "0571"), null, null, null, 10, 1, new ArrayList<>()), 1000);
+        }
+        RecyclerView history = shownList(open(SearchActivity.class, started.intent), R.id.recyclerview);
+        for (int i = 0; i < 3; i++) {
+            assertEquals(new String[] {"武林", "西湖", "城站"}[i], ((TextView) history.getChildAt(i).findViewById(R.id.tv_name)).getText());
+        }
         clickForToast(again, R.id.tv_clear, "清除成功");
         assertEquals(0, ((RecyclerView) again.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
