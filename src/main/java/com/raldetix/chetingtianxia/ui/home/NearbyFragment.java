@@ -239,11 +239,11 @@ public class NearbyFragment extends BaseFragment implements AMapLocationListener
                     }
                 });
                 ViewGroup.LayoutParams params = recyclerview.getLayoutParams();
-                // More than 4 parks caps the list at 280 dp.
+                // More than 4 parks caps the list at 280 dp; fewer wrap their rows.
                 if (allcarBean.getList().size() > 4) {
                     params.height = com.raldetix.chetingtianxia.views.DensityUtils.dp2px(getContext(), 280);
                 } else {
-                    params.height = com.raldetix.chetingtianxia.views.DensityUtils.dp2px(getContext(), allcarBean.getList().size() * -2);
+                    params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 }
                 recyclerview.setLayoutParams(params);
             }
@@ -411,17 +411,21 @@ public class NearbyFragment extends BaseFragment implements AMapLocationListener
             case R.id.tv_cancle:
                 tvCancle.setVisibility(View.GONE);
                 // Returns to device-location mode: the client restarts, and the camera and list go
-                // back to the last stored fix.
+                // back to the last stored fix, if there is one.
                 mLocationClient.startLocation();
-                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mLocationLatitude, mLocationLongitude), 17.0f));
-                allcar(mLocationLatitude, mLocationLongitude);
+                if (mLocationLatitude != null) {
+                    aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mLocationLatitude, mLocationLongitude), 17.0f));
+                    allcar(mLocationLatitude, mLocationLongitude);
+                }
                 break;
             case R.id.ll_back:
                 UIHelperIntent.gotoSearchActivity(getActivity());
                 break;
             case R.id.iv_location:
-                // Recentres on the last stored fix without requesting a new one.
-                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mLocationLatitude, mLocationLongitude), 17.0f));
+                // Recentres on the last stored fix, if there is one, without requesting a new one.
+                if (mLocationLatitude != null) {
+                    aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mLocationLatitude, mLocationLongitude), 17.0f));
+                }
 
                 break;
         }
@@ -452,9 +456,9 @@ public class NearbyFragment extends BaseFragment implements AMapLocationListener
     }
 
     /**
-     * Same request as allcar, but for a searched place. Each park's distance is replaced by the
-     * straight-line metres from the device location, so mLocationLatitude and mLocationLongitude
-     * must already hold a fix.
+     * Same request as allcar, but for a searched place. Once a device fix is held, each park's
+     * distance is replaced by the straight-line metres from the device location; until then the
+     * server's distance from the searched place stays.
      */
     private void allcar2(double latitude, double longitude) {
         String url = "http://parking.example:8080/api/selectParkingLotList";
@@ -468,7 +472,7 @@ public class NearbyFragment extends BaseFragment implements AMapLocationListener
                 allcarBean = new Gson().fromJson(baseResponse.getData().toString(), AllcarBean.class);
                 zhuangtai = 1;
                 if (allcarBean.getList().size() > 0) {
-                    for (int i = 0; i < allcarBean.getList().size(); i++) {
+                    for (int i = 0; mLocationLatitude != null && i < allcarBean.getList().size(); i++) {
                         String[] list = allcarBean.getList().get(i).getLongitudeAndLatitude().split(",");
                         float distance = AMapUtils.calculateLineDistance(new LatLng(mLocationLatitude, mLocationLongitude),
                                 new LatLng(Double.parseDouble(list[1]), Double.parseDouble(list[0])));
@@ -522,7 +526,7 @@ public class NearbyFragment extends BaseFragment implements AMapLocationListener
                 if (allcarBean.getList().size() > 4) {
                     params.height = com.raldetix.chetingtianxia.views.DensityUtils.dp2px(getContext(), 280);
                 } else {
-                    params.height = com.raldetix.chetingtianxia.views.DensityUtils.dp2px(getContext(), allcarBean.getList().size() * -2);
+                    params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 }
                 recyclerview.setLayoutParams(params);
             }

@@ -130,6 +130,34 @@ public class NearbyFragmentTest {
     }
 
     @Test
+    public void aFewParksNearbyWrapTheirRows() {
+        assertEquals("临安附近停车场", openNearbyAt(30.2718, 119.655, "临安"));
+        assertEquals(4, rows().size());
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, nearby.getView().findViewById(R.id.recyclerview).getLayoutParams().height);
+    }
+
+    @Test
+    public void aPlacePickedBeforeAnyFixListsItsParks() {
+        login(newUser("123456"), "123456");
+        controller = Robolectric.buildActivity(HomePageActivity.class).setup();
+        home = controller.get();
+        tab(1);
+        nearby = fragment(home, NearbyFragment.class); // no device fix, e.g. location refused
+        click(nearby.getView(), R.id.ll_search);
+        AddressSearchActivity search = open(AddressSearchActivity.class, waitForStart(home));
+        Tip tip = new Tip();
+        tip.setName("城站火车站");
+        tip.setPostion(CHENGZHAN);
+        search.onGetInputtips(Collections.singletonList(tip), 1000);
+        clickRow(search, R.id.recyclerView, 0);
+        waitUntil(() -> header().equals("城站火车站附近停车场"));
+        assertEquals("城站广场停车场", rows().get(0).getName());
+        click(nearby.getView(), R.id.iv_location);
+        click(nearby.getView(), R.id.tv_cancle);
+        assertEquals(View.GONE, nearby.getView().findViewById(R.id.tv_cancle).getVisibility());
+    }
+
+    @Test
     public void aPickedPlaceListsTheParksNearItAndCancelGoesBack() {
         openNearbyAt(30.2767, 120.1636, "武林广场");
         click(nearby.getView(), R.id.ll_search);

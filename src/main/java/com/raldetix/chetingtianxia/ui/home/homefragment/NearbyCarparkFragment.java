@@ -453,7 +453,7 @@ public class NearbyCarparkFragment extends TitleBarFragment implements AMapLocat
                 if (allcarBean.getList().size() > 4) {
                     layoutParams.height = DensityUtils.dp2px(getContext(), 200);
                 } else {
-                    layoutParams.height = DensityUtils.dp2px(getContext(), allcarBean.getList().size() * -2);
+                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 }
                 recyclerview.setLayoutParams(layoutParams);
 
