@@ -105,7 +105,9 @@ public class CentreFragment extends BaseFragment {
                 UIHelperIntent.gotoStopcarManageActivity(getContext());
                 break;
             case R.id.tv_setting://设置
-                UIHelperIntent.gotoSettingActivity(getContext(), centerinforBean.getUsername());
+                if (centerinforBean != null) {
+                    UIHelperIntent.gotoSettingActivity(getContext(), centerinforBean.getUsername());
+                }
                 break;
             case R.id.tv_advicefeedback://意见反馈
                 UIHelperIntent.gotoFeedbackActivity(getContext());
@@ -114,6 +116,9 @@ public class CentreFragment extends BaseFragment {
                 UIHelperIntent.gotoUserguideActivity(getContext());
                 break;
             case R.id.cl_certification://认证
+                if (centerinforBean == null) {
+                    break;
+                }
                 if ("0".equals(centerinforBean.getIsAuth())) {
                     tvGotocertification.setText("去认证");
                     UIHelperIntent.gotoPersonaldataActivity(getContext());

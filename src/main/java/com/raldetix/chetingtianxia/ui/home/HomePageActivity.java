@@ -178,6 +178,14 @@ public class HomePageActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The tabs are kept in fields and made again when the screen is recreated, so the
+        // fragment manager must not restore copies of them beside the new ones.
+        outState.remove("android:support:fragments");
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         if (mSearchActBack) {
@@ -198,8 +206,9 @@ public class HomePageActivity extends BaseActivity {
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }

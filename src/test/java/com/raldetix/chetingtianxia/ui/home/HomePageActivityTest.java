@@ -12,6 +12,7 @@ import static com.raldetix.chetingtianxia.AppTestSupport.waitForStart;
 import static com.raldetix.chetingtianxia.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ import com.raldetix.chetingtianxia.ui.login.AddcarActivity;
 import com.raldetix.chetingtianxia.ui.login.CarmanageActivity;
 import com.raldetix.chetingtianxia.ui.login.PersonaldataActivity;
 import com.raldetix.chetingtianxia.ui.nearby.NearbydatalisActivity;
+import com.raldetix.chetingtianxia.util.SPUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -139,11 +141,36 @@ public class HomePageActivityTest {
         tab(0);
         assertTrue(fragment(home, HomeFragment.class).isVisible());
 
+        assertFalse(home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))); // left to the system
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         expectToast("再按一次退出");
         assertFalse(home.isFinishing());
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void turningTheScreenKeepsOneOfEachTab() {
+        openHome();
+        controller.recreate();
+        home = controller.get();
+        waitUntil(() -> true);
+        assertEquals(1, home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).count());
+        assertEquals(1, home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NearbyCarparkFragment).count());
+    }
+
+    @Test
+    public void meTabEntriesThatNeedTheProfileWaitForIt() {
+        openHome();
+        SPUtils.put("userId", "0"); // an account the server no longer knows: the profile request fails
+        tab(2);
+        expectToast("用户不存在，请重新登录");
+        View me = fragment(home, CentreFragment.class).getView();
+        click(me, R.id.tv_setting);
+        click(me, R.id.cl_certification);
+        for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) {
+            assertNull(next.getComponent()); // no screen opened (permission asks aside)
+        }
     }
 
     @Test
