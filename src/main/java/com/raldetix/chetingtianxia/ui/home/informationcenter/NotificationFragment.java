@@ -67,8 +67,10 @@ public class NotificationFragment extends TitleBarFragment{
             public void onError(ExceptionHandle.ResThrowable e) {
                 ToastUtils.showMessageShort(e.message_response);
                 if (refrshlayout != null) {
+                    refrshlayout.finishLoadMore();
                     refrshlayout.setEnableLoadMore(true);
                 }
+                offset--;
                 isLoading = false;
             }
 
@@ -89,6 +91,7 @@ public class NotificationFragment extends TitleBarFragment{
                     adapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.showMessageShort("暂无数据");
+                    refrshlayout.finishLoadMore();
                     isLoading = false;
                 }
             }
@@ -132,6 +135,9 @@ public class NotificationFragment extends TitleBarFragment{
                     }
                 } else {
                     ToastUtils.showMessageShort("暂无数据");
+                    if (refrshlayout != null) {
+                        refrshlayout.finishRefresh();
+                    }
                 }
             }
 

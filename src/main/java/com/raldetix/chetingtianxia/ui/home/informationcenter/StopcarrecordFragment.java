@@ -70,8 +70,10 @@ public class StopcarrecordFragment extends TitleBarFragment {
             public void onError(ExceptionHandle.ResThrowable e) {
                 ToastUtils.showMessageShort(e.message_response);
                 if (refrshlayout != null) {
+                    refrshlayout.finishLoadMore();
                     refrshlayout.setEnableLoadMore(true);
                 }
+                offset--;
                 isLoading = false;
             }
 
@@ -92,6 +94,7 @@ public class StopcarrecordFragment extends TitleBarFragment {
                     adapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.showMessageShort("暂无数据");
+                    refrshlayout.finishLoadMore();
                     isLoading = false;
                 }
             }
@@ -135,6 +138,9 @@ public class StopcarrecordFragment extends TitleBarFragment {
                     }
                 } else {
                     ToastUtils.showMessageShort("暂无数据");
+                    if (refrshlayout != null) {
+                        refrshlayout.finishRefresh();
+                    }
                 }
             }
 
