@@ -186,9 +186,9 @@ public class NearbyCarparkFragment extends TitleBarFragment implements AMapLocat
                 UIHelperIntent.gotoAddcarActivity(getContext());
                 break;
             case R.id.LL_carnumber://剩余车位
-                dialog.show();
                 if (allcarBean != null) {
                     if (allcarBean.getList() != null) {
+                        dialog.show();
                         nearbyAdapter.setNewData(allcarBean.getList());
                         allcar();
                     }
@@ -374,7 +374,7 @@ public class NearbyCarparkFragment extends TitleBarFragment implements AMapLocat
 
                 @Override
                 public void onError(ExceptionHandle.ResThrowable e) {
-
+                    allcar();
                 }
 
                 @Override
@@ -420,7 +420,9 @@ public class NearbyCarparkFragment extends TitleBarFragment implements AMapLocat
 
             @Override
             public void onError(ExceptionHandle.ResThrowable e) {
-
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
                 ToastUtils.showMessageShort(e.message_response);
             }
 
