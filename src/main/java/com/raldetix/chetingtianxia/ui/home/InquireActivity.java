@@ -79,7 +79,7 @@ public class InquireActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != Activity.RESULT_OK && data == null) {
+        if (resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
         switch (requestCode) {

@@ -133,8 +133,8 @@ public class VipcreditCardActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Runs when the result is OK or when data is present.
-        if (resultCode == RESULT_OK || data != null) {
+        // Runs when the result is OK and data is present.
+        if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
                 // Request code 1 carries the chosen car number in "result"; plans are reloaded so
                 // each page shows buy or renew for that car.
