@@ -79,19 +79,24 @@ public class NotificationFragment extends TitleBarFragment{
                 if (!TextUtils.isEmpty(baseResponse.getData().toString())) {
                     stopcarrecordBean = new Gson().fromJson(baseResponse.getData().toString(), TerraceNotification.class);
                     adapter.addData(stopcarrecordBean.getList());
-                    refrshlayout.finishLoadMore();
-                    if (stopcarrecordBean.getList().size() < pageSize) {
-                        //如果数据小于pageSize，就关闭加载更多
-                        refrshlayout.setEnableLoadMore(false);
-                    } else {
-                        //如果数据大于等于pageSize，就开启加载更多
-                        refrshlayout.setEnableLoadMore(true);
+                    // The view may already be unbound when the response arrives.
+                    if (refrshlayout != null) {
+                        refrshlayout.finishLoadMore();
+                        if (stopcarrecordBean.getList().size() < pageSize) {
+                            //如果数据小于pageSize，就关闭加载更多
+                            refrshlayout.setEnableLoadMore(false);
+                        } else {
+                            //如果数据大于等于pageSize，就开启加载更多
+                            refrshlayout.setEnableLoadMore(true);
+                        }
                     }
                     isLoading = false;
                     adapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.showMessageShort("暂无数据");
-                    refrshlayout.finishLoadMore();
+                    if (refrshlayout != null) {
+                        refrshlayout.finishLoadMore();
+                    }
                     isLoading = false;
                 }
             }
