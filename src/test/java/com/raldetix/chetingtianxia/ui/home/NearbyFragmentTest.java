@@ -81,6 +81,16 @@ public class NearbyFragmentTest {
         waitUntil(() -> true);
     }
 
+    /** Answers the search screen with the 城站火车站 tip as the SDK would, taps it and waits for the parks near it. */
+    private void pickChengzhan(AddressSearchActivity search) {
+        Tip tip = new Tip();
+        tip.setName("城站火车站");
+        tip.setPostion(CHENGZHAN);
+        search.onGetInputtips(Collections.singletonList(tip), 1000);
+        clickRow(search, R.id.recyclerView, 0);
+        waitUntil(() -> header().equals("城站火车站附近停车场"));
+    }
+
     private String header() {
         return ((TextView) nearby.getView().findViewById(R.id.tv_zoom)).getText().toString();
     }
@@ -145,12 +155,7 @@ public class NearbyFragmentTest {
         nearby = fragment(home, NearbyFragment.class); // no device fix, e.g. location refused
         click(nearby.getView(), R.id.ll_search);
         AddressSearchActivity search = open(AddressSearchActivity.class, waitForStart(home));
-        Tip tip = new Tip();
-        tip.setName("城站火车站");
-        tip.setPostion(CHENGZHAN);
-        search.onGetInputtips(Collections.singletonList(tip), 1000);
-        clickRow(search, R.id.recyclerView, 0);
-        waitUntil(() -> header().equals("城站火车站附近停车场"));
+        pickChengzhan(search);
         assertEquals("城站广场停车场", rows().get(0).getName());
         click(nearby.getView(), R.id.iv_location);
         click(nearby.getView(), R.id.tv_cancle);
@@ -196,12 +201,7 @@ public class NearbyFragmentTest {
         Intent intent = waitForStart(home);
         assertEquals(1, intent.getIntExtra("flag", 0));
         AddressSearchActivity search = open(AddressSearchActivity.class, intent);
-        Tip tip = new Tip();
-        tip.setName("城站火车站");
-        tip.setPostion(CHENGZHAN);
-        search.onGetInputtips(Collections.singletonList(tip), 1000);
-        clickRow(search, R.id.recyclerView, 0);
-        waitUntil(() -> header().equals("城站火车站附近停车场"));
+        pickChengzhan(search);
         assertTrue(nearby.isVisible());
         assertTrue(placeMarked());
 
