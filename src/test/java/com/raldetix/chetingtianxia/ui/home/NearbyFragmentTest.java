@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The 附近 tab (J6) and the two place searches that hand it a place (J7 AddressSearchActivity, SearchActivity). */
+/** The 附近 tab and the two place searches that hand it a place (AddressSearchActivity, SearchActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyFragmentTest {
     private static final LatLonPoint CHENGZHAN = new LatLonPoint(30.2440, 120.1820);
