@@ -97,7 +97,7 @@ public class NearbyFragment extends BaseFragment implements AMapLocationListener
     private Double mLocationLongitude;
     private String mCityName;
     private String poiname;
-    private String poiname2;
+    private String placeName;
     //声明定位客户端对象
     private AMapLocationClient mLocationClient = null;
     //声明AMapLocationClientOption对象
@@ -187,7 +187,7 @@ public class NearbyFragment extends BaseFragment implements AMapLocationListener
                 mLocationClient.stopLocation();
                 allcarBean = new Gson().fromJson(baseResponse.getData().toString(), AllcarBean.class);
                 // zhuangtai 0 means results around the device location and 1 means around a
-                // searched place. The ll_open handler reads it to pick poiname or poiname2 for the
+                // searched place. The ll_open handler reads it to pick poiname or placeName for the
                 // header.
                 zhuangtai = 0;
                 if (allcarBean.getList().size() > 0) {
@@ -396,7 +396,7 @@ public class NearbyFragment extends BaseFragment implements AMapLocationListener
                             break;
                         case 1:
                             //搜索地点附近停车场
-                            tvZoom.setText(poiname2 + "附近停车场");
+                            tvZoom.setText(placeName + "附近停车场");
                             break;
                     }
                 }
@@ -460,7 +460,7 @@ public class NearbyFragment extends BaseFragment implements AMapLocationListener
      * distance is replaced by the straight-line metres from the device location; until then the
      * server's distance from the searched place stays.
      */
-    private void allcar2(double latitude, double longitude) {
+    private void allcarNearPlace(double latitude, double longitude) {
         String url = "http://parking.example:8080/api/selectParkingLotList";
         Map<String, Object> map = new HashMap<>();
         map.put("lon", longitude);
@@ -481,7 +481,7 @@ public class NearbyFragment extends BaseFragment implements AMapLocationListener
                     }
                     nearbyAdapter.setNewData(allcarBean.getList());
                     recyclerview.setVisibility(View.GONE);
-                    tvZoom.setText(poiname2 + "附近停车场");
+                    tvZoom.setText(placeName + "附近停车场");
                     llOpen.setEnabled(true);
                 } else {
                     recyclerview.setVisibility(View.GONE);
@@ -565,10 +565,10 @@ public class NearbyFragment extends BaseFragment implements AMapLocationListener
                 aMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(entity.getLatLonPoint().getLatitude(),
                         entity.getLatLonPoint().getLongitude()), 18, 22, 23)));    //设置它的可视化范围
 
-                // poiname2 is set before the request so the header text in onNext and the ll_open
+                // placeName is set before the request so the header text in onNext and the ll_open
                 // toggle show the searched place name.
-                poiname2 = entity.getName();
-                allcar2(entity.getLatLonPoint().getLatitude(), entity.getLatLonPoint().getLongitude());
+                placeName = entity.getName();
+                allcarNearPlace(entity.getLatLonPoint().getLatitude(), entity.getLatLonPoint().getLongitude());
             }
         }
     }
@@ -596,8 +596,8 @@ public class NearbyFragment extends BaseFragment implements AMapLocationListener
                 aMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(entity.getLatLonPoint().getLatitude(),
                         entity.getLatLonPoint().getLongitude()), 18, 22, 23)));    //设置它的可视化范围
 
-                poiname2 = entity.getName();
-                allcar2(entity.getLatLonPoint().getLatitude(), entity.getLatLonPoint().getLongitude());
+                placeName = entity.getName();
+                allcarNearPlace(entity.getLatLonPoint().getLatitude(), entity.getLatLonPoint().getLongitude());
             }
         }
     }
