@@ -331,7 +331,7 @@ public class VipcreditCardActivity extends BaseActivity {
         }
 
         @Override
-        public void onBind(Context context, int i, Integer vipcreditCardBean1) {
+        public void onBind(Context context, int i, Integer bannerImage) {
             // 数据绑定
             tvTime.setText("/" + vipcreditCardBean.getList().get(i).getName());
             tvMoney.setText(vipcreditCardBean.getList().get(i).getPrice());
@@ -355,7 +355,7 @@ public class VipcreditCardActivity extends BaseActivity {
             }
                 // Shown on every page, whichever branch ran.
                 clSpecialoffer.setVisibility(View.VISIBLE);
-               Glide.with(VipcreditCardActivity.this).load(vipcreditCardBean1).into(mImageView);
+               Glide.with(VipcreditCardActivity.this).load(bannerImage).into(mImageView);
 
         }
     }
