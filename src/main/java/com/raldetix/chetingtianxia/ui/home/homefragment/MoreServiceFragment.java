@@ -118,8 +118,8 @@ public class MoreServiceFragment extends TitleBarFragment {
                 // A fresh list replaces the previous one on every response, so repeated responses
                 // do not add duplicate pages.
                 list = new ArrayList<>();
-                for (AdvertisingBean.ListBean advertisingBean:advertisingBean.getList()){
-                    list.add(advertisingBean.getAdvertisingPicture());
+                for (AdvertisingBean.ListBean listBean:advertisingBean.getList()){
+                    list.add(listBean.getAdvertisingPicture());
                 }
                 BannerView.setPages(list, new MZHolderCreator<BannerViewHolder>() {
                     @Override
@@ -156,7 +156,7 @@ public class MoreServiceFragment extends TitleBarFragment {
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
             // onBind draws into this field, so it always uses the image view from the most recent
             // createView.
-            mImageView = (ImageView) view.findViewById(R.id.banner_image);
+            mImageView = view.findViewById(R.id.banner_image);
             return view;
         }
         @Override
