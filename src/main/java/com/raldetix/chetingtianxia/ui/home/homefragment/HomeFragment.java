@@ -40,7 +40,7 @@ public class HomeFragment extends TitleBarFragment {
     private NearbyCarparkFragment nearbyCarparkFragment;
     private MoreServiceFragment moreServiceFragment;
     private static final int FRAGMENT_HOME = 0;
-    private static final int FRAGMENT_NEARBY = 1;
+    private static final int FRAGMENT_MORE = 1;
 
 
     @Override
@@ -114,7 +114,7 @@ public class HomeFragment extends TitleBarFragment {
                     ft.show(nearbyCarparkFragment);
                 }
                 break;
-            case FRAGMENT_NEARBY:
+            case FRAGMENT_MORE:
                 if (moreServiceFragment == null) {
                     moreServiceFragment = new MoreServiceFragment();
                     ft.add(R.id.tab_indicatorr, moreServiceFragment);
@@ -131,7 +131,7 @@ public class HomeFragment extends TitleBarFragment {
                 showFragment(FRAGMENT_HOME);
                 break;
             case 1:
-                showFragment(FRAGMENT_NEARBY);
+                showFragment(FRAGMENT_MORE);
                 break;
         }
     }
