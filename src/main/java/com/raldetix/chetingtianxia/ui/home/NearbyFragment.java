@@ -307,7 +307,7 @@ public class NearbyFragment extends BaseFragment implements AMapLocationListener
     private void initMap() {
 
         myLocationStyle = new MyLocationStyle();//初始化定位蓝点样式类
-        myLocationStyle.myLocationType(1);//定位蓝点的显示模式
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);//定位蓝点的显示模式
         myLocationStyle.interval(2000);//设置连续定位模式下的定位间隔，单位为毫秒。
         aMap.setMyLocationStyle(myLocationStyle);//设置定位蓝点的Style
         aMap.getUiSettings().setMyLocationButtonEnabled(false); // 设置默认定位按钮是否显示，非必需设置。
