@@ -63,12 +63,12 @@ public class ChangepasswordActivity extends BaseActivity {
         } else if (TextUtils.isEmpty(cdAgainpasswrod.getText().toString())) {
             ToastUtils.showMessageShort("请再次输入您的新密码");
         } else {
-            changephone();
+            changepassword();
         }
     }
 
 
-    private void changephone() {
+    private void changepassword() {
         String url = "http://api-server.example:8080/api/updatePassword";
         Map<String, Object> map = new HashMap<>();
         map.put("userId", getLocalUserId());
