@@ -137,8 +137,7 @@ public class StopcarManageActivity extends BaseActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-               List<StopcarManageBean.ListBean.EquityBean> equity = data;
-                String link = equity.get(position).getLink();
+                String link = data.get(position).getLink();
                 UIHelperIntent.gotoAdvertisingActivity(StopcarManageActivity.this,link);
             }
         });
