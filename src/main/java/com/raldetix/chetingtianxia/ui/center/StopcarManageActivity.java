@@ -65,7 +65,7 @@ public class StopcarManageActivity extends BaseActivity {
 
     private List<Integer> list = new ArrayList<>();
     private List<StopcarManageBean.ListBean.EquityBean> data = new ArrayList<>();
-    int post = -1;
+    int heldPosition = -1;
     private int position;
     @BindView(R.id.tv_carnumber)
     TextView tvCarnumber;
@@ -192,11 +192,11 @@ public class StopcarManageActivity extends BaseActivity {
                 }
 
                 boolean statu = false;
-                post = -1;
+                heldPosition = -1;
                 for (int i = 0; i < stopcarManageBean.getList().size(); i++) {
                     if (!TextUtils.isEmpty(stopcarManageBean.getList().get(i).getCarNumber())) {
                         statu = true;
-                        post = i;
+                        heldPosition = i;
                     }
                 }
                 if (statu) {
@@ -356,13 +356,13 @@ public class StopcarManageActivity extends BaseActivity {
                 if (TextUtils.isEmpty(tvCarnumber.getText().toString())) {
                     ToastUtils.showMessageShort("请选择车辆");
                 } else {
-                    if (post == -1) {
+                    if (heldPosition == -1) {
                         //无VIP
                         UIHelperIntent.gotoPayActivityCopy(StopcarManageActivity.this, stopcarManageBean.getList().get(i).getId(), tvCarnumber.getText() + "",
                                 stopcarManageBean.getList().get(i).getPrice(), "4");
                     } else {
                         //查询请求是否切换VIP
-                        if (post == i) {
+                        if (heldPosition == i) {
                             //已开通会员  续费就跳去支付
 
                             UIHelperIntent.gotoPayActivityCopy(StopcarManageActivity.this, stopcarManageBean.getList().get(i).getId(), tvCarnumber.getText() + "",
