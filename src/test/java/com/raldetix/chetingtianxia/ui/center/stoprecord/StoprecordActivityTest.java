@@ -4,7 +4,6 @@ import static com.raldetix.chetingtianxia.AppTestSupport.DEMO_PASSWORD;
 import static com.raldetix.chetingtianxia.AppTestSupport.DEMO_PHONE;
 import static com.raldetix.chetingtianxia.AppTestSupport.click;
 import static com.raldetix.chetingtianxia.AppTestSupport.clickForToast;
-import static com.raldetix.chetingtianxia.AppTestSupport.clickForToast;
 import static com.raldetix.chetingtianxia.AppTestSupport.clickInRow;
 import static com.raldetix.chetingtianxia.AppTestSupport.expectToast;
 import static com.raldetix.chetingtianxia.AppTestSupport.login;
