@@ -36,14 +36,14 @@ public class HelpdocumentActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        serviceagreemen();
+        helpdocument();
     }
 
     @Override
     protected void handler(Message msg) {
     }
 
-    private void serviceagreemen() {
+    private void helpdocument() {
         String url = "http://api.example:8080/api/basicInformationSelectByType";
         Map<String, Object> map = new HashMap<>();
         map.put("type", "2");
