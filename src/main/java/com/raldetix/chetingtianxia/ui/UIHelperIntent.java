@@ -151,8 +151,6 @@ public class UIHelperIntent {
         intent.putExtra("id", id);
         intent.putExtra("card",card);
         intent.putExtra("price",price);
-        // Here the status value goes under "statu", not "status" as in the other PayActivity
-        // helpers. "card" and "price" are passed as extra strings.
         intent.putExtra("statu",statu);
         context.startActivity(intent);
     }
@@ -216,7 +214,7 @@ public class UIHelperIntent {
     // 违章详情
     public static void gotoViolationDatalisActivity(Context context, InquireBean bean) {
         Intent intent = new Intent(context, ViolationDatalisActivity.class);
-        // "beans" carries an InquireBean here. The pay and booking screens use the same key for
+        // "beans" carries an InquireBean here. The booking and charge screens use the same key for
         // other bean types.
         intent.putExtra("beans",bean);
         context.startActivity(intent);
