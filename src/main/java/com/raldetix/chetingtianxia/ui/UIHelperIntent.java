@@ -250,9 +250,9 @@ public class UIHelperIntent {
     }
     // 预约车位
 
-    public static void gotoBookingspaceActivity(Context context, NearbydatalisBean beanList) {
+    public static void gotoBookingspaceActivity(Context context, NearbydatalisBean bean) {
         Intent intent = new Intent(context, BookingspaceActivity.class);
-        intent.putExtra("beans",beanList);
+        intent.putExtra("beans",bean);
         context.startActivity(intent);
     }
 
@@ -277,9 +277,9 @@ public class UIHelperIntent {
         context.startActivity(intent);
     }
     // 选择金额，返回结果
-    public static void gotoSelectmoneyActivity(Activity context, NearbydatalisBean beanList) {
+    public static void gotoSelectmoneyActivity(Activity context, NearbydatalisBean bean) {
         Intent intent = new Intent(context, SelectmoneyActivity.class);
-        intent.putExtra("beans",beanList);
+        intent.putExtra("beans",bean);
         // Request code 2. The chosen amount returns to the calling Activity's onActivityResult.
         context.startActivityForResult(intent,2);
     }
