@@ -80,9 +80,9 @@ public class NearbydatalisActivity extends BaseActivity implements AMapLocationL
     @BindView(R.id.tv_businesstime)
     TextView tvBusinesstime;
     private String longitudeAndLatitude;
-    private String[] length;
-    private Double mLocationLongitude;
+    private String[] coordinates;
     private Double mLocationLatitude;
+    private Double mLocationLongitude;
     private AMapLocationClient mLocationClient = null;
     private AMapLocationClientOption mLocationOption = null;
     private boolean isFirst = true;
@@ -107,9 +107,9 @@ public class NearbydatalisActivity extends BaseActivity implements AMapLocationL
         longitudeAndLatitude = getIntent().getStringExtra("LongitudeAndLatitude");
         // The extra must be non-null text holding at least two comma-separated numbers. Otherwise
         // this split or the parsing below throws and the screen fails to start.
-        length = longitudeAndLatitude.split(",");
-        mLocationLatitude = Double.parseDouble(length[0]);
-        mLocationLongitude = Double.parseDouble(length[1]);
+        coordinates = longitudeAndLatitude.split(",");
+        mLocationLongitude = Double.parseDouble(coordinates[0]);
+        mLocationLatitude = Double.parseDouble(coordinates[1]);
         if (aMap == null) {
             aMap = mapview.getMap();
         }
@@ -134,7 +134,7 @@ public class NearbydatalisActivity extends BaseActivity implements AMapLocationL
         switch (view.getId()) {
 
             case R.id.ll_navigation:
-                OpenExternalMapAppUtils.openMapNavi(this, String.valueOf(mLocationLatitude), String.valueOf(mLocationLongitude), "111","222","test");
+                OpenExternalMapAppUtils.openMapNavi(this, String.valueOf(mLocationLongitude), String.valueOf(mLocationLatitude), "111","222","test");
                 break;
             case R.id.tv_feedback:
                 UIHelperIntent.gotoErrorActivity(this, nearbydatalisBean.getName(), nearbydatalisBean.getParkId());
@@ -233,13 +233,13 @@ public class NearbydatalisActivity extends BaseActivity implements AMapLocationL
                 if (isFirst) {
                     // If either parsed value is zero or negative, the camera goes to a fixed
                     // fallback point and no marker is added.
-                    if (mLocationLatitude > 0.0 && mLocationLongitude > 0.0) {
+                    if (mLocationLongitude > 0.0 && mLocationLatitude > 0.0) {
                         // LatLng takes latitude first, so the second field of the extra becomes
                         // the map latitude and the first becomes the longitude.
-                        CameraUpdate cu = CameraUpdateFactory.newLatLngZoom(new LatLng(mLocationLongitude, mLocationLatitude), 17);
+                        CameraUpdate cu = CameraUpdateFactory.newLatLngZoom(new LatLng(mLocationLatitude, mLocationLongitude), 17);
                         aMap.moveCamera(cu);
 
-                        LatLng latLng = new LatLng(mLocationLongitude, mLocationLatitude);
+                        LatLng latLng = new LatLng(mLocationLatitude, mLocationLongitude);
                         aMap.addMarker(new MarkerOptions().anchor(0.5f, 0.5f).position(latLng).draggable(true).icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_park)));
                     } else {
                         CameraUpdate cu = CameraUpdateFactory.newLatLngZoom(new LatLng(30.285384, 120.176278), 17);
