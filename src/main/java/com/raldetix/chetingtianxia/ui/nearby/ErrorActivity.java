@@ -151,15 +151,15 @@ public class ErrorActivity extends BaseActivity {
     private String parkId;
     private PopWindow showPop;
     /**
-     * Holds rb1..rb11 in order; both list() and the submit check iterate it, so radio() must fill
-     * it before any click.
+     * Holds rb1..rb11 in order; both unselectAll() and the submit check iterate it, so
+     * fillRadioButtons() must fill it before any click.
      */
     private List<TextView> radioButtonList = new ArrayList<>();
 
     @Override
     public void initView(Bundle savedInstanceState) {
         setTitle("错误");
-        radio();
+        fillRadioButtons();
         initRecycler();
         parkId = getIntent().getStringExtra("parkId");
         String carname = getIntent().getStringExtra("carname");
@@ -169,7 +169,7 @@ public class ErrorActivity extends BaseActivity {
     /**
      * Clearing first keeps repeated calls from adding duplicate entries.
      */
-    private void radio() {
+    private void fillRadioButtons() {
         radioButtonList.clear();
         radioButtonList.add(rb1);
         radioButtonList.add(rb2);
@@ -188,7 +188,7 @@ public class ErrorActivity extends BaseActivity {
      * Deselects every option; each row click then selects one, giving single-choice behaviour over
      * plain TextViews.
      */
-    private void list() {
+    private void unselectAll() {
         for (TextView textView : radioButtonList
                 ) {
             textView.setSelected(false);
@@ -235,47 +235,47 @@ public class ErrorActivity extends BaseActivity {
                 stopcarerror();
                 break;
             case R.id.ll_radio_1:
-                list();
+                unselectAll();
                 rb1.setSelected(true);
                 break;
             case R.id.ll_radio_2:
-                list();
+                unselectAll();
                 rb2.setSelected(true);
                 break;
             case R.id.ll_radio_3:
-                list();
+                unselectAll();
                 rb3.setSelected(true);
                 break;
             case R.id.ll_radio_4:
-                list();
+                unselectAll();
                 rb4.setSelected(true);
                 break;
             case R.id.ll_radio_5:
-                list();
+                unselectAll();
                 rb5.setSelected(true);
                 break;
             case R.id.ll_radio_6:
-                list();
+                unselectAll();
                 rb6.setSelected(true);
                 break;
             case R.id.ll_radio_7:
-                list();
+                unselectAll();
                 rb7.setSelected(true);
                 break;
             case R.id.ll_radio_8:
-                list();
+                unselectAll();
                 rb8.setSelected(true);
                 break;
             case R.id.ll_radio_9:
-                list();
+                unselectAll();
                 rb9.setSelected(true);
                 break;
             case R.id.ll_radio_10:
-                list();
+                unselectAll();
                 rb10.setSelected(true);
                 break;
             case R.id.ll_radio_11:
-                list();
+                unselectAll();
                 rb11.setSelected(true);
                 break;
         }
@@ -353,8 +353,8 @@ public class ErrorActivity extends BaseActivity {
 
         Map<String, Object> map = new HashMap<>();
         map.put("userId", getLocalUserId());
-        // The first selected option wins; list() keeps at most one selected, so errorType is that
-        // row's label tvN.
+        // The first selected option wins; unselectAll() keeps at most one selected, so errorType is
+        // that row's label tvN.
         if (rb1.isSelected()){
             map.put("errorType", tv1.getText().toString());
         }
