@@ -106,7 +106,7 @@ public class RegisterActivity extends BaseActivity {
                         if(!rbRegister.isChecked()){
                             ToastUtils.showMessageShort("请勾选用户服务协议");
                         }else{
-                            requestergister();
+                            requestRegister();
                         }
                     }else{
                         commit();
@@ -145,7 +145,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
 
-    private void requestergister() {
+    private void requestRegister() {
         String url = "http://server.example:8080/api/register";
         Map<String,Object> map = new HashMap<>();
         map.put("username",cePhone.getText().toString());
