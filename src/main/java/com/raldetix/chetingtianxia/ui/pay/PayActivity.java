@@ -105,7 +105,7 @@ public class PayActivity extends BaseActivity {
                 }else if (statu.equals("3")){
                     pay();
                 }else if (statu.equals("4")){
-                    getMember();
+                    memberPay();
                 }
                 break;
         }
@@ -274,7 +274,7 @@ public class PayActivity extends BaseActivity {
         });
     }
 
-    private void getMember() {
+    private void memberPay() {
         isPaying = true;
         String url = "http://parking.example:8080/api/doPayMember";
         Map<String, Object> map = new HashMap<>();
