@@ -134,14 +134,14 @@ public class BookingspaceActivity extends BaseActivity {
      * 新增预约记录
      */
     private void booking() {
-        String main = "http://parking.example:8080/api/insertAppointmentRecord";
+        String url = "http://parking.example:8080/api/insertAppointmentRecord";
         Map<String, Object> map = new HashMap<>();
         map.put("userId", getLocalUserId());
         map.put("parkId", beans.getParkId());
         map.put("plateNumber", plateNumber);
         map.put("appointmentTime", appointmentTime);
         map.put("chargeType", chargeType);
-        RetrofitClient.getInstance(this).initMap(main, map, new MySubscriber<String>(this) {
+        RetrofitClient.getInstance(this).initMap(url, map, new MySubscriber<String>(this) {
             @Override
             public void onNext(CommResponse baseResponse) {
                 BookingspaceBean bean = new Gson().fromJson(baseResponse.getData().toString(), BookingspaceBean.class);

@@ -69,10 +69,10 @@ public class SelectcarActivity extends BaseActivity {
      * 查询用户信息
      */
     private void inquireinformation() {
-        String main = "http://parking.example:8080/api/selectAppUserInfo";
+        String url = "http://parking.example:8080/api/selectAppUserInfo";
         Map<String, Object> map = new HashMap<>();
         map.put("userId", getLocalUserId());
-        RetrofitClient.getInstance(this).initMap(main, map, new MySubscriber<String>(this) {
+        RetrofitClient.getInstance(this).initMap(url, map, new MySubscriber<String>(this) {
             @Override
             public void onNext(CommResponse baseResponse) {
                 // The string form of the payload is parsed as CenterinforBean, so its keys must

@@ -69,10 +69,10 @@ public class SelectmoneyActivity extends BaseActivity {
      * 查询停车场详情
      */
     private void nearbydatalis() {
-        String main = "http://parking.example:8080/api/selectParkingLotDetail";
+        String url = "http://parking.example:8080/api/selectParkingLotDetail";
         Map<String, Object> map = new HashMap<>();
         map.put("parkId", beans.getParkId());
-        RetrofitClient.getInstance(this).initMap(main, map, new MySubscriber<String>(this) {
+        RetrofitClient.getInstance(this).initMap(url, map, new MySubscriber<String>(this) {
             @Override
             public void onNext(CommResponse baseResponse) {
                 // Replaces the bean from the intent with the server's detail for the same parkId.
