@@ -181,8 +181,8 @@ public class PersonaldataActivity extends BaseActivity {
     }
 
 
-    private void openSelection(boolean b) {
-        isFront = b;
+    private void openSelection(boolean front) {
+        isFront = front;
         showPop = new PopWindow(this);
         showPop.poptoshwo(llContert,itemsOnClick);
     }
@@ -273,7 +273,6 @@ public class PersonaldataActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent resultIntent) {
         super.onActivityResult(requestCode, resultCode, resultIntent);
-        Object imageSource = "";
         if (resultCode == RESULT_OK) {
             String imagePath = "";
             if (requestCode == REQUEST_CODE) {
@@ -282,13 +281,12 @@ public class PersonaldataActivity extends BaseActivity {
             } else if (requestCode == CAMERA_REQUEST_CODE) {
                 imagePath = cameraImageFile;
             }
-            imageSource = imagePath;
             if (isFront){
                 mFrontImages = imagePath;
             }else {
                 mBackImages = imagePath;
             }
-            GlideUtil.glideRoundView(this,requestCode == CAMERA_REQUEST_CODE?new File(imagePath):imageSource,isFront?ivIdentity1:ivIdentity2);
+            GlideUtil.glideRoundView(this,requestCode == CAMERA_REQUEST_CODE?new File(imagePath):imagePath,isFront?ivIdentity1:ivIdentity2);
         }
     }
 }
