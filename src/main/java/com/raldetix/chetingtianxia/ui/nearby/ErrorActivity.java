@@ -418,7 +418,7 @@ public class ErrorActivity extends BaseActivity {
         // A null data (picker cancelled) leaves the current pictures untouched.
         if (requestCode == REQUEST_CODE) {
             if (data != null) {
-                ArrayList<String> images = data.getStringArrayListExtra("select_result");
+                ArrayList<String> images = data.getStringArrayListExtra(ImageSelector.SELECT_RESULT);
                 // Replaces the whole list, since open() passes the current pictures in as
                 // preselected.
                 baseQuickAdapter.setNewData(images);
@@ -500,9 +500,8 @@ public class ErrorActivity extends BaseActivity {
                 // ".fileprovider".
                 Uri photoUri = FileProvider.getUriForFile(this,
                         getPackageName() + ".fileprovider", photoFile);
-                // "output" is the MediaStore.EXTRA_OUTPUT key; the full-size image goes to this
-                // uri.
-                captureIntent.putExtra("output", photoUri);
+                // The full-size image goes to this uri.
+                captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
                 // Lets the camera app write to the content uri.
                 captureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 startActivityForResult(captureIntent, CAMERA_REQUEST_CODE);
