@@ -43,7 +43,7 @@ public class AddcarActivity extends BaseActivity {
 
     private PopupKeyboard mPopupKeyboard;
     private String mCarnumber;
-    private boolean isOnClick = false;
+    private boolean isPlateComplete = false;
 
     @Override
     protected int getLayout() {
@@ -71,13 +71,13 @@ public class AddcarActivity extends BaseActivity {
                 }).addOnInputChangedListener(new OnInputChangedListener() {
             @Override
             public void onChanged(String number, boolean isCompleted) {
-                isOnClick = isCompleted;
+                isPlateComplete = isCompleted;
                 mCarnumber = number;
             }
 
             @Override
             public void onCompleted(String number, boolean isAutoCompleted) {
-                isOnClick = true;
+                isPlateComplete = true;
                 mCarnumber = number;
                 Cardkeyboard();
             }
@@ -96,7 +96,7 @@ public class AddcarActivity extends BaseActivity {
                 Cardkeyboard();
                 break;
             case R.id.tv_over:
-                if (isOnClick) {
+                if (isPlateComplete) {
                     request();
                 } else {
                     ToastUtils.showMessageShort("请输入完整车牌号");
