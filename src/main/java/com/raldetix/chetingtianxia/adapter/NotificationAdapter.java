@@ -1,7 +1,6 @@
 package com.raldetix.chetingtianxia.adapter;
 
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,6 +25,6 @@ public class NotificationAdapter extends BaseQuickAdapter<SysNotification.ListBe
                 .addOnClickListener(R.id.ll_notification);
         // The icon comes from the item's picture field and is loaded with the adapter's context
         // after the texts are set.
-        GlideUtil.glideRoundView(mContext,item.getPicture(),(ImageView)helper.getView(R.id.iv_icon));
+        GlideUtil.glideRoundView(mContext,item.getPicture(),helper.getView(R.id.iv_icon));
     }
 }

@@ -1,7 +1,5 @@
 package com.raldetix.chetingtianxia.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.raldetix.chetingtianxia.R;
@@ -23,6 +21,6 @@ public class StopcarManageAdapter extends BaseQuickAdapter<StopcarManageBean.Lis
                 .addOnClickListener(R.id.ll_banner);
         // Picture goes through glideRoundView, while ViphaveopenedAdapter uses glideLocalInit for
         // the same field.
-        GlideUtil.glideRoundView(mContext,item.getPicture(),(ImageView)helper.getView(R.id.iv_vipicon));
+        GlideUtil.glideRoundView(mContext,item.getPicture(),helper.getView(R.id.iv_vipicon));
     }
 }

@@ -1,7 +1,6 @@
 package com.raldetix.chetingtianxia.adapter;
 
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,6 +25,6 @@ public class StopcarNewsAdapter extends BaseQuickAdapter<StopcarnewsBean.ListBea
                 .setText(R.id.tv_time, item.getTime())
                 .addOnClickListener(R.id.ll_item);
         // Icon is loaded last, with the adapter's context.
-        GlideUtil.glideRoundView(mContext,item.getPicture(),(ImageView)helper.getView(R.id.iv_icon));
+        GlideUtil.glideRoundView(mContext,item.getPicture(),helper.getView(R.id.iv_icon));
     }
 }

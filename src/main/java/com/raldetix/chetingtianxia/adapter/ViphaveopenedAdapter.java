@@ -1,7 +1,6 @@
 package com.raldetix.chetingtianxia.adapter;
 
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,6 +23,6 @@ public class ViphaveopenedAdapter extends BaseQuickAdapter<ViphaveopenedBean.Lis
                 .setText(R.id.tv_carad,item.getDescription())
                 .addOnClickListener(R.id.tv_unboundcar);
         // Argument order differs from glideRoundView: the view comes before the picture here.
-        GlideUtil.glideLocalInit(mContext, (ImageView) helper.getView(R.id.iv_vipicon),item.getPicture());
+        GlideUtil.glideLocalInit(mContext, helper.getView(R.id.iv_vipicon),item.getPicture());
     }
 }

@@ -239,7 +239,7 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
     }
 
     protected void initBaseContentView() {
-        baseContentContainer = (WindowInsetsFrameLayout) findViewById(R.id.base_content_container);
+        baseContentContainer = findViewById(R.id.base_content_container);
         createAddContentView();
     }
 

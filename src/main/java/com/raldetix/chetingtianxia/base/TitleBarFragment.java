@@ -172,7 +172,7 @@ public abstract class TitleBarFragment extends Fragment implements View.OnClickL
     }
 
     private void initBaseContentView() {
-        baseContentContainer = (FrameLayout) mRootView.findViewById(R.id.base_content_container);
+        baseContentContainer = mRootView.findViewById(R.id.base_content_container);
         createAddContentView();
     }
 
