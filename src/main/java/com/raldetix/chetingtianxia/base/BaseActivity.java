@@ -114,9 +114,9 @@ public abstract class BaseActivity extends CheckPermissionsActivity implements V
         compatPrimaryDark.setLayoutParams(params);
 
         if(mStatusTextColor==0){
-            compatPrimaryDark.setBackgroundColor((getResources().getColor(R.color.c_d4d4d4)));
+            compatPrimaryDark.setBackgroundColor(getResources().getColor(R.color.c_d4d4d4));
         }
-        mTitleBar.setBackgroundColor((getResources().getColor(R.color.c_fff)));
+        mTitleBar.setBackgroundColor(getResources().getColor(R.color.c_fff));
 
     }
     private void receiverAllFinish() {

@@ -33,7 +33,7 @@ public abstract class BaseFragment extends Fragment {
     private TextView title;
     private TextView sideTitle;
     private String TAG;
-    private android.support.v7.widget.Toolbar toolbar;
+    private Toolbar toolbar;
     private Dialog progressDialog;
     private SharedPreferences sharedPreferences;
     private OnClickListnerOfToolBar onClickListnerOfToolBar;
@@ -165,8 +165,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (this.getUserVisibleHint()) {
-            this.setUserVisibleHint(true);
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
         }
     }
 
@@ -176,7 +176,7 @@ public abstract class BaseFragment extends Fragment {
         isInitView = false;
         isFirstLoad = true;
         EventBusUtils.unregister(this);
-        if (!this.getUserVisibleHint()) {
+        if (!getUserVisibleHint()) {
 
         }
     }
@@ -190,7 +190,7 @@ public abstract class BaseFragment extends Fragment {
      */
     public String getTAG() {
         if ((TAG == null || "".equals(TAG)) && toString() != null) {
-            TAG = this.getClass().getName();
+            TAG = getClass().getName();
         }
         return TAG;
     }

@@ -129,7 +129,7 @@ public abstract class TitleBarFragment extends Fragment implements View.OnClickL
         initTitleBar();
         // This is registered on every onCreateView but unregistered only in onDestroy. Subclasses
         // receive events by overriding status().
-        EventBusUtils.register((this));
+        EventBusUtils.register(this);
 
         return mRootView;
     }
