@@ -51,11 +51,11 @@ public interface BaseRetrofitService {
 
     @FormUrlEncoded
     @POST("{url}")
-    Observable<String> executePost(@Path(value = "url", encoded = true) String requestBody, @FieldMap Map<String, Object> fieldMap);
+    Observable<String> executePost(@Path(value = "url", encoded = true) String url, @FieldMap Map<String, Object> fieldMap);
 
     @FormUrlEncoded
     @POST("{url}")
-    Single<String> executePostSingle(@Path(value = "url", encoded = true) String requestBody, @FieldMap Map<String, Object> fieldMap);
+    Single<String> executePostSingle(@Path(value = "url", encoded = true) String url, @FieldMap Map<String, Object> fieldMap);
 
     /**
      * A request body can't be form-encoded, so the fields travel as query parameters beside it.

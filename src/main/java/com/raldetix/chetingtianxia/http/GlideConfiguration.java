@@ -24,8 +24,8 @@ public class GlideConfiguration extends OkHttpGlideModule {
     public void applyOptions(Context context, GlideBuilder builder) {
         // maxMemory is in bytes. The cache gets one sixth of it, capped at 60 MB: a 256 MB heap
         // gives about 42.7 MB, while 512 MB would give 85 MB and is capped.
-        int activityManagerMemoryClass = (int) Runtime.getRuntime().maxMemory();
-        int customMemoryCacheSize = activityManagerMemoryClass / 6;
+        int maxMemory = (int) Runtime.getRuntime().maxMemory();
+        int customMemoryCacheSize = maxMemory / 6;
         if (customMemoryCacheSize > MEMORY_CACHE_MAX_SIZE) {
             customMemoryCacheSize = MEMORY_CACHE_MAX_SIZE;
         }
