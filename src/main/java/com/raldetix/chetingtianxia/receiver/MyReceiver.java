@@ -48,9 +48,9 @@ public class MyReceiver extends BroadcastReceiver {
                     }
                             .getType());
             String pushType = map.get("pushType");
-            String mpushContentId = map.get("pushContentId");
-            // pushType "1" opens the message detail screen with "1", and "2" opens the
-            // announcement screen. Any other value does nothing.
+            String pushContentId = map.get("pushContentId");
+            // pushType "1" opens the notice lists on their platform-push tab, and "2" opens the
+            // pushed item itself. Any other value does nothing.
             if ("1".equals(pushType)) {
                 UIHelperIntent.gotoInformationActivity(App.mContext, "1");
             } else if ("2".equals(pushType)) {
@@ -58,7 +58,7 @@ public class MyReceiver extends BroadcastReceiver {
                 // Forwards all original push extras, plus pushContentId under the same key that
                 // gotoPlatformPushActivity uses.
                 intent1.putExtras(bundle);
-                intent1.putExtra("pushContentId", mpushContentId);
+                intent1.putExtra("pushContentId", pushContentId);
                 // A receiver context is not an Activity, so starting one needs a new task.
                 intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent1);
