@@ -92,7 +92,7 @@ public abstract class TitleBarFragment extends Fragment implements View.OnClickL
     public void onSaveInstanceState(@NonNull Bundle outState) {
         // The loading flag is saved so a recreated fragment can start with its content hidden
         // again.
-        outState.putBoolean("com.raldetix.chetingtianxia.isloading", mShowLoading);
+        outState.putBoolean(BaseActivity.EXTRA_CONTENT_LOADING, mShowLoading);
         super.onSaveInstanceState(outState);
     }
 
@@ -101,7 +101,7 @@ public abstract class TitleBarFragment extends Fragment implements View.OnClickL
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             // The current value is used as the default if the key is absent.
-            mShowLoading = savedInstanceState.getBoolean("com.raldetix.chetingtianxia.isloading", mShowLoading);
+            mShowLoading = savedInstanceState.getBoolean(BaseActivity.EXTRA_CONTENT_LOADING, mShowLoading);
         }
     }
 
