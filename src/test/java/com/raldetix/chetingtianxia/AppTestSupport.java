@@ -232,7 +232,7 @@ public final class AppTestSupport {
     }
 
     /** Waits for a dialog holding the view and returns that view. */
-    public static android.view.View inDialog(int id) {
+    public static View inDialog(int id) {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id) != null);
         return ShadowDialog.getLatestDialog().findViewById(id);
     }
