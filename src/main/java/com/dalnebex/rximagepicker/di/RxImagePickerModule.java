@@ -57,13 +57,13 @@ public class RxImagePickerModule {
 
     @Provides
     Map<String, IGalleryCustomPickerView> provideGalleryViews() {
-        return Collections.singletonMap(DefaultImagePicker.DEFAULT_PICKER_GALLERY, (IGalleryCustomPickerView) activity ->
+        return Collections.singletonMap(DefaultImagePicker.DEFAULT_PICKER_GALLERY, activity ->
                 PickerFragment.start(activity, new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), null));
     }
 
     @Provides
     Map<String, ICameraCustomPickerView> providesCameraViews() {
-        return Collections.singletonMap(DefaultImagePicker.DEFAULT_PICKER_CAMERA, (ICameraCustomPickerView) activity -> {
+        return Collections.singletonMap(DefaultImagePicker.DEFAULT_PICKER_CAMERA, activity -> {
             File photo = new File(activity.getCacheDir(), "camera_" + System.currentTimeMillis() + ".jpg");
             Uri output = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", photo);
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
