@@ -53,7 +53,7 @@ public class PopupKeyboard {
     }
 
     private static ViewGroup content(Activity activity) {
-        return (ViewGroup) activity.findViewById(android.R.id.content);
+        return activity.findViewById(android.R.id.content);
     }
 
     void showKeys(int cell) {
