@@ -44,7 +44,7 @@ public class PopupKeyboard {
 
     public void show(Activity activity) {
         if (!isShown()) {
-            content(activity).addView(panel, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+            content(activity).addView(panel, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         }
     }
 
@@ -80,7 +80,7 @@ public class PopupKeyboard {
                 key.setText(DELETE);
                 key.setOnClickListener(v -> controller.delete());
             }
-            row.addView(key, new LinearLayout.LayoutParams(0, -2, 1));
+            row.addView(key, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
     }
 }

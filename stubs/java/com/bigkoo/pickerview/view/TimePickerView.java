@@ -41,7 +41,7 @@ public class TimePickerView {
             dismiss();
             listener.onTimeSelect(chosen().getTime(), v);
         });
-        container.addView(confirm, new LinearLayout.LayoutParams(-2, -2, Gravity.END));
+        container.addView(confirm, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END));
         LinearLayout row = new LinearLayout(context);
         row.setGravity(Gravity.CENTER);
         for (int i = 0; i < 6; i++) {
@@ -56,12 +56,12 @@ public class TimePickerView {
                 picker.setOnValueChangedListener((p, oldVal, newVal) -> updateDays());
             }
             pickers[i] = picker;
-            row.addView(picker, new LinearLayout.LayoutParams(0, -2, 1));
+            row.addView(picker, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
         container.addView(row);
         updateDays();
         root = new FrameLayout(context);
-        root.addView(container, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        root.addView(container, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         if (isDialog) {
             dialog = new Dialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
