@@ -47,7 +47,7 @@ class Store {
 
     static class User {
         final String id;
-        final Map<String, String> f = new LinkedHashMap<>();
+        final Map<String, String> profile = new LinkedHashMap<>();
         String password, token = "";
         BigDecimal balance;
         boolean oldPhoneVerified;
@@ -92,7 +92,7 @@ class Store {
         List<String> cars = new ArrayList<>();
         demo.getAsJsonArray("cars").forEach(c -> cars.add(c.getAsString()));
         User u = createUser(s(demo, "username"), s(demo, "password"), cars);
-        u.f.put("nickname", s(demo, "nickname"));
+        u.profile.put("nickname", s(demo, "nickname"));
         u.balance = new BigDecimal(s(demo, "balance"));
         demo.getAsJsonArray("walletDetails").forEach(e -> u.wallet.add(e.getAsJsonObject()));
     }
@@ -122,7 +122,7 @@ class Store {
                 String pw = req(p, "password");
                 if (u == null) throw refuse("该账号未注册");
                 if (!pw.equals(p.get("confirmPassword"))) throw refuse("两次输入的密码不一致");
-                useCode(u.f.get("username"), "2", req(p, "code"));
+                useCode(u.profile.get("username"), "2", req(p, "code"));
                 u.password = pw;
                 return new JsonObject();
             }
@@ -139,7 +139,7 @@ class Store {
                 return new JsonObject();
             case "verifyOldUsername": {
                 User u = user(p);
-                useCode(u.f.get("username"), "3", req(p, "code"));
+                useCode(u.profile.get("username"), "3", req(p, "code"));
                 u.oldPhoneVerified = true;
                 return new JsonObject();
             }
@@ -150,8 +150,8 @@ class Store {
                 if (byName(name) != null) throw refuse("该手机号已注册");
                 if (!u.password.equals(req(p, "password")) || !u.password.equals(p.get("confirmPassword"))) throw refuse("密码错误");
                 useCode(name, "4", req(p, "code"));
-                if (u.f.get("phoneNumber").equals(u.f.get("username"))) u.f.put("phoneNumber", name);
-                u.f.put("username", name);
+                if (u.profile.get("phoneNumber").equals(u.profile.get("username"))) u.profile.put("phoneNumber", name);
+                u.profile.put("username", name);
                 u.oldPhoneVerified = false;
                 return new JsonObject();
             }
@@ -160,7 +160,7 @@ class Store {
                 User u = user(p);
                 if ("".equals(p.get("nickname"))) throw refuse("请输入昵称");
                 for (String k : new String[]{"nickname", "phoneNumber", "gender", "birthday", "headPortrait", "isNotice"}) {
-                    if (p.containsKey(k)) u.f.put(k, p.get(k));
+                    if (p.containsKey(k)) u.profile.put(k, p.get(k));
                 }
                 return new JsonObject();
             }
@@ -168,8 +168,8 @@ class Store {
                 User u = user(p);
                 for (String k : new String[]{"idName", "idNumber", "idCardFront", "idCardBack"}) req(p, k);
                 if (!p.get("idNumber").matches("\\d{17}[\\dXx]")) throw refuse("身份证号格式不正确");
-                for (String k : new String[]{"idName", "idNumber", "idCardFront", "idCardBack"}) u.f.put(k, p.get(k));
-                u.f.put("isAuth", "1");
+                for (String k : new String[]{"idName", "idNumber", "idCardFront", "idCardBack"}) u.profile.put(k, p.get(k));
+                u.profile.put("isAuth", "1");
                 return new JsonObject();
             }
             // cars
@@ -378,12 +378,12 @@ class Store {
 
     private User createUser(String name, String password, List<String> cars) {
         User u = new User(String.valueOf(nextId++));
-        for (String k : PROFILE) u.f.put(k, "");
-        u.f.put("username", name);
-        u.f.put("nickname", "用户" + name.substring(name.length() - 4));
-        u.f.put("phoneNumber", name);
-        u.f.put("isAuth", "0");
-        u.f.put("isNotice", "1");
+        for (String k : PROFILE) u.profile.put(k, "");
+        u.profile.put("username", name);
+        u.profile.put("nickname", "用户" + name.substring(name.length() - 4));
+        u.profile.put("phoneNumber", name);
+        u.profile.put("isAuth", "0");
+        u.profile.put("isNotice", "1");
         u.password = password;
         u.balance = BigDecimal.ZERO;
         u.cars.addAll(cars);
@@ -414,7 +414,7 @@ class Store {
 
     private JsonObject info(User u) {
         JsonObject o = new JsonObject();
-        u.f.forEach(o::addProperty);
+        u.profile.forEach(o::addProperty);
         o.addProperty("balance", money(u.balance));
         o.addProperty("isBindCar", u.cars.isEmpty() ? "0" : "1");
         boolean owing = records.stream().anyMatch(r -> r.userId.equals(u.id) && "2".equals(r.status));
@@ -558,7 +558,7 @@ class Store {
     }
 
     private User byName(String name) {
-        return users.values().stream().filter(u -> name.equals(u.f.get("username"))).findFirst().orElse(null);
+        return users.values().stream().filter(u -> name.equals(u.profile.get("username"))).findFirst().orElse(null);
     }
 
     private static String ownCar(User u, String plate) {
