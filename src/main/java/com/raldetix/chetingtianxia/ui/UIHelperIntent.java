@@ -146,7 +146,7 @@ public class UIHelperIntent {
         context.startActivity(intent);
     }
     // 支付相关
-    public static void gotoPayActivityCopy(Context context, String id,String card,String price,String statu) {
+    public static void gotoPayActivity(Context context, String id,String card,String price,String statu) {
         Intent intent = new Intent(context, PayActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("card",card);

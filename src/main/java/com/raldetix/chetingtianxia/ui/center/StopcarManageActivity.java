@@ -260,7 +260,7 @@ public class StopcarManageActivity extends BaseActivity {
                 if ("0".equals(switchovervipBean.getStatus())) {
                     showCommonDialog();
                 } else {
-                    UIHelperIntent.gotoPayActivityCopy(StopcarManageActivity.this, stopcarManageBean.getList().get(position).getId(), tvCarnumber.getText() + "",
+                    UIHelperIntent.gotoPayActivity(StopcarManageActivity.this, stopcarManageBean.getList().get(position).getId(), tvCarnumber.getText() + "",
                             stopcarManageBean.getList().get(position).getPrice(), "4");
                 }
             }
@@ -295,7 +295,7 @@ public class StopcarManageActivity extends BaseActivity {
         dialog.setOnClickListener(R.id.dcu_tv_confirm, new FRDialogClickListener() {
             @Override
             public boolean onDialogClick(View v) {
-                UIHelperIntent.gotoPayActivityCopy(StopcarManageActivity.this, stopcarManageBean.getList().get(position).getId(),
+                UIHelperIntent.gotoPayActivity(StopcarManageActivity.this, stopcarManageBean.getList().get(position).getId(),
                         tvCarnumber.getText() + "", stopcarManageBean.getList().get(position).getPrice(), "4");
                 return false;
             }
@@ -358,14 +358,14 @@ public class StopcarManageActivity extends BaseActivity {
                 } else {
                     if (heldPosition == -1) {
                         //无VIP
-                        UIHelperIntent.gotoPayActivityCopy(StopcarManageActivity.this, stopcarManageBean.getList().get(i).getId(), tvCarnumber.getText() + "",
+                        UIHelperIntent.gotoPayActivity(StopcarManageActivity.this, stopcarManageBean.getList().get(i).getId(), tvCarnumber.getText() + "",
                                 stopcarManageBean.getList().get(i).getPrice(), "4");
                     } else {
                         //查询请求是否切换VIP
                         if (heldPosition == i) {
                             //已开通会员  续费就跳去支付
 
-                            UIHelperIntent.gotoPayActivityCopy(StopcarManageActivity.this, stopcarManageBean.getList().get(i).getId(), tvCarnumber.getText() + "",
+                            UIHelperIntent.gotoPayActivity(StopcarManageActivity.this, stopcarManageBean.getList().get(i).getId(), tvCarnumber.getText() + "",
                                     stopcarManageBean.getList().get(i).getPrice(), "4");
 
                         } else {

@@ -116,7 +116,7 @@ public class VipcreditCardActivity extends BaseActivity {
                         if(vipcreditCardBean.getList()!=null&&vipcreditCardBean.getList().size()!=0){
                             // scrollPosition indexes the same list the banner pages were built
                             // from.
-                            UIHelperIntent.gotoPayActivityCopy(this,  vipcreditCardBean.getList().get(scrollPosition).getId(), tvCarnumber.getText() + "", vipcreditCardBean.getList().get(scrollPosition).getPrice(), "1");
+                            UIHelperIntent.gotoPayActivity(this,  vipcreditCardBean.getList().get(scrollPosition).getId(), tvCarnumber.getText() + "", vipcreditCardBean.getList().get(scrollPosition).getPrice(), "1");
                         }else {
                             ToastUtils.showMessageShort("该停车场暂无包月活动");
                         }
@@ -282,7 +282,7 @@ public class VipcreditCardActivity extends BaseActivity {
                     ToastUtils.showMessageShort("请选择车辆");
                 } else {
                     // A tap on a page pays for that page's plan, regardless of scrollPosition.
-                    UIHelperIntent.gotoPayActivityCopy(VipcreditCardActivity.this, vipcreditCardBean.getList().get(i).getId(), tvCarnumber.getText() + "", vipcreditCardBean.getList().get(i).getPrice(), "1");
+                    UIHelperIntent.gotoPayActivity(VipcreditCardActivity.this, vipcreditCardBean.getList().get(i).getId(), tvCarnumber.getText() + "", vipcreditCardBean.getList().get(i).getPrice(), "1");
                 }
 
             }

@@ -34,7 +34,7 @@ import java.time.format.DateTimeFormatter;
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
 
-    /** The pay screen as the callers open it (UIHelperIntent.gotoPayActivityCopy). */
+    /** The pay screen as the callers open it (UIHelperIntent.gotoPayActivity). */
     private static PayActivity open(String id, String card, String price, String statu) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class)
                 .putExtra("id", id).putExtra("card", card).putExtra("price", price).putExtra("statu", statu);

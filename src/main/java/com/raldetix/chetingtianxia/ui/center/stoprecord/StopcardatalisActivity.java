@@ -86,7 +86,7 @@ public class StopcardatalisActivity extends BaseActivity {
         // nothing to pay. The record id goes to the payment screen as its id, together with the
         // payable charge.
         if (stopcardatalisBean != null) {
-            UIHelperIntent.gotoPayActivityCopy(this,stopcardatalisBean.getId(),"",stopcardatalisBean.getPayCharge(),"2");
+            UIHelperIntent.gotoPayActivity(this,stopcardatalisBean.getId(),"",stopcardatalisBean.getPayCharge(),"2");
         }
     }
 

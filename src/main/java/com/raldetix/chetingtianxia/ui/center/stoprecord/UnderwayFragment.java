@@ -56,7 +56,7 @@ public class UnderwayFragment extends TitleBarFragment {
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             switch (view.getId()){
                 case R.id.tv_pay://去支付
-                    UIHelperIntent.gotoPayActivityCopy(getContext(),adapter.getItem(position).getId(),"",
+                    UIHelperIntent.gotoPayActivity(getContext(),adapter.getItem(position).getId(),"",
                             adapter.getItem(position).getPayCharge(),"2");
                     break;
                 case R.id.ll_stopcardatalis://进行中停车详情跳转
