@@ -25,7 +25,7 @@ public class PopWindow extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(0));
     }
 
-    public void poptoshwo(View anchor, View.OnClickListener listener) {
+    public void popToShow(View anchor, View.OnClickListener listener) {
         mView.findViewById(R.id.camera).setOnClickListener(listener);
         mView.findViewById(R.id.gallery).setOnClickListener(listener);
         showAtLocation(anchor, Gravity.BOTTOM, 0, 0);

@@ -356,7 +356,7 @@ public class CenterInformationActivity extends BaseActivity {
     private void openSelection(boolean isFront) {
         this.isFront = isFront;
         showPop = new PopWindow(this);
-        showPop.poptoshwo(llContert, itemsOnClick);
+        showPop.popToShow(llContert, itemsOnClick);
 
     }
     private void open(){

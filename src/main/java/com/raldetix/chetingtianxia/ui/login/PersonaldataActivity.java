@@ -184,7 +184,7 @@ public class PersonaldataActivity extends BaseActivity {
     private void openSelection(boolean front) {
         isFront = front;
         showPop = new PopWindow(this);
-        showPop.poptoshwo(llContert,itemsOnClick);
+        showPop.popToShow(llContert,itemsOnClick);
     }
     private View.OnClickListener itemsOnClick = new View.OnClickListener() {
 

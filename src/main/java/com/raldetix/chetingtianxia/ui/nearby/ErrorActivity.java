@@ -327,7 +327,7 @@ public class ErrorActivity extends BaseActivity {
 
     private void openSelection() {
         showPop = new PopWindow(this);
-        showPop.poptoshwo(recyclerview, itemsOnClick);
+        showPop.popToShow(recyclerview, itemsOnClick);
     }
 
     private View.OnClickListener itemsOnClick = new View.OnClickListener() {
